@@ -1,0 +1,30 @@
+package com.allelia.focus_kuwait.model.prayer_meeting;
+
+import java.util.List;
+
+public class PrayerMeetingResponse {
+
+    private int status;
+    private String modified_date;
+    private String response;
+    private List<Meeting> meeting;
+
+    public String getModified_date() {
+        return modified_date;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    /**
+     * The getter name differs from the field: getMessages returns the meeting list.
+     */
+    public List<Meeting> getMessages() {
+        return meeting;
+    }
+}
