@@ -116,12 +116,12 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.
             // no_person shown until the image arrives.
             if (url.equals("")) {
                 Picasso.get().load(R.drawable.no_person).transform(new RoundedTransformation(10, 4))
-                        .resizeDimen(CommonUtil.convertDpToPixel(70, context), CommonUtil.convertDpToPixel(70, context))
+                        .resize(CommonUtil.convertDpToPixel(70, context), CommonUtil.convertDpToPixel(70, context))
                         .centerCrop()
                         .into(binding.memberProfileImage);
             } else
                 Picasso.get().load(url).placeholder(R.drawable.no_person).transform(new RoundedTransformation(10, 4))
-                        .resizeDimen(CommonUtil.convertDpToPixel(70, context), CommonUtil.convertDpToPixel(70, context))
+                        .resize(CommonUtil.convertDpToPixel(70, context), CommonUtil.convertDpToPixel(70, context))
                         .centerCrop()
                         .into(binding.memberProfileImage);
             binding.annDayPrayerGroup.setText(item.getPrayer_group());
