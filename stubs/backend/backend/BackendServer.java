@@ -255,7 +255,8 @@ public class BackendServer {
         return r;
     }
 
-    private JsonObject modifiedDates() {
+    /** The ModifiedDate reply: each section's newest last_modified under "modified_date". */
+    public JsonObject modifiedDates() {
         JsonObject dates = new JsonObject();
         for (String section : SECTIONS) {
             dates.addProperty(section, newest(data.get(section)));

@@ -318,6 +318,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
     private void init() {
         navView.setNavigationItemSelectedListener(this);
         dBinding.navView.setNavigationItemSelectedListener(this);
+        navBinding.username.setText(SharedPrefsUtils.getUsername(context));
+        navBinding.usermobile.setText(SharedPrefsUtils.getUserphone(context));
+        navBinding.pgName.setText(SharedPrefsUtils.getUnit(context));
         // The picture is loaded only when a URL is stored; otherwise the layout's default image
         // remains. It is sized to 70 dp square.
         if (!SharedPrefsUtils.getProfilePic(context).toString().equals("")) {

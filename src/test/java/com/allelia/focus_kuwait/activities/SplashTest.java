@@ -1,11 +1,17 @@
 package com.allelia.focus_kuwait.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 
 import com.allelia.focus_kuwait.Backend;
+import com.allelia.focus_kuwait.service.AutoUpdate;
+import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private BackendServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -37,5 +45,37 @@ public class SplashTest {
         Intent[] next = new Intent[1];
         Backend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Login.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInStartsTheSyncAndGoesToDashboard() {
+        SharedPrefsUtils.setLogin(app, true);
+        SharedPrefsUtils.setUser_id(app, "101");
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Dashboard.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(AutoUpdate.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A higher server version asks for an update; a member the server bars is told so; neither goes on. */
+    @Test
+    public void newerVersionOrBarredMemberStopsAtAnAlert() {
+        server.data().addProperty("version", 2);
+        assertEquals("For Smooth functioning,Please update the app", alertOfSplash());
+
+        server.data().addProperty("version", 1);
+        SharedPrefsUtils.setLogin(app, true);
+        SharedPrefsUtils.setUser_id(app, "402");
+        assertEquals("You are not authorised", alertOfSplash());
+    }
+
+    private String alertOfSplash() {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        Robolectric.buildActivity(Splash.class).setup();
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 }
