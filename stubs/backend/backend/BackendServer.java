@@ -191,6 +191,7 @@ public class BackendServer {
             JsonObject m = e.getAsJsonObject();
             if (str(m, "membership_id").equals(str(request, "member_id")) && str(m, "mobile_no").equals(str(request, "mobile"))
                     && m.has("password") && str(m, "password").equals(str(request, "password"))) {
+                m.addProperty("fcm_id", str(request, "fcm_id")); // the push token, kept to reach the member
                 JsonObject user = new JsonObject();
                 user.addProperty("id", str(m, "id"));
                 user.addProperty("name", str(m, "name"));

@@ -214,6 +214,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                 dBinding.drawerLayout.openDrawer(Gravity.START);
             }
         });
+        navBinding.profileImage.setOnClickListener(v -> selectImage());
     }
 
     private void fetchFlashnews() {
