@@ -35,6 +35,7 @@ public class PrayerRequest extends BaseActivity {
         binding = PrayerRequestBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolBar("Prayer Request");
+        binding.submitBt.setOnClickListener(v -> button("submit_bt"));
     }
 
 

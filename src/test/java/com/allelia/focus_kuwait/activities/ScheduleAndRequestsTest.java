@@ -1,0 +1,95 @@
+package com.allelia.focus_kuwait.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allelia.focus_kuwait.Backend;
+import com.allelia.focus_kuwait.R;
+import com.allelia.focus_kuwait.database.Database;
+import com.allelia.focus_kuwait.util.SharedPrefsUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The screens started by intent: WeeklySchedule, PrayerRequest and ContactUs. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleAndRequestsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+        SharedPrefsUtils.setUsername(app, "Mathew Example");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void weeklyScheduleListsTheWorshipTable() {
+        Database db = new Database(app).openToWrite();
+        db.insert_worship("1", "Holy Communion", "Friday", "7:00 AM", "1");
+        db.insert_worship("2", "Youth Worship", "Saturday", "6:30 PM", "1");
+        db.close();
+        WeeklySchedule schedule = Robolectric.buildActivity(WeeklySchedule.class, new Intent(app, WeeklySchedule.class)).setup().get();
+        RecyclerView list = schedule.findViewById(R.id.rview_worship);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Youth Worship", ((TextView) second.findViewById(R.id.worship_title)).getText().toString());
+        assertEquals("Saturday", ((TextView) second.findViewById(R.id.worship_day)).getText().toString());
+        assertEquals("6:30 PM", ((TextView) second.findViewById(R.id.worship_time)).getText().toString());
+    }
+
+    @Test
+    public void prayerRequestIsSentWithTheSender() {
+        send(Robolectric.buildActivity(PrayerRequest.class, new Intent(app, PrayerRequest.class)).setup().get(),
+                "Please pray for my mother's surgery", "Prayer request sent successfully");
+        assertReceived(server.data().getAsJsonArray("prayer_requests"), "Please pray for my mother's surgery");
+    }
+
+    @Test
+    public void messageToTheAdminIsSentWithTheSender() {
+        send(Robolectric.buildActivity(ContactUs.class, new Intent(app, ContactUs.class)).setup().get(),
+                "My address has changed", "Message Sent Successfully");
+        assertReceived(server.data().getAsJsonArray("contact_requests"), "My address has changed");
+    }
+
+    /** Submits empty (refused with a toast), then the message; waits for the reply that closes the screen. */
+    private static void send(Activity screen, String message, String sent) {
+        screen.findViewById(R.id.submit_bt).performClick();
+        assertEquals("Enter Message", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.message)).setText(message);
+        screen.findViewById(R.id.submit_bt).performClick();
+        Backend.await(screen::isFinishing);
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertReceived(JsonArray received, String message) {
+        assertEquals(1, received.size());
+        JsonObject request = received.get(0).getAsJsonObject();
+        assertEquals("Mathew Example", request.get("sender").getAsString());
+        assertEquals(message, request.get("message").getAsString());
+    }
+}
