@@ -83,6 +83,7 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
         mMap = googleMap;
         mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         mMap.getUiSettings().setAllGesturesEnabled(true);
+        mMap.setOnMarkerClickListener(this);
         // setMyLocationEnabled throws SecurityException without location permission, so the
         // own-location layer is enabled only when both permissions are already granted.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
@@ -168,7 +169,7 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
                 if (cursor.moveToFirst()) {
                     // Reads by column position, not by name. Reordering the columns of the
                     // getMember query changes what is passed as latitude and longitude.
-                    OpenMap(cursor.getDouble(15), cursor.getDouble(16));
+                    OpenMap(cursor.getDouble(13), cursor.getDouble(14));
                 }
                 cursor.close();
                 database.close();
@@ -183,8 +184,8 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
                 Cursor cursor = database.getMember(hof_id);
                 if (cursor.moveToFirst()) {
                     // An empty value shows a toast instead of the alert.
-                    if (!cursor.getString(7).equals("")) {
-                        Util.CustomAlert(MeetingLocation.this, cursor.getString(7));
+                    if (!cursor.getString(6).equals("")) {
+                        Util.CustomAlert(MeetingLocation.this, cursor.getString(6));
                     } else {
                         Toast.makeText(MeetingLocation.this, "Phone number not available", Toast.LENGTH_SHORT).show();
                     }

@@ -63,6 +63,8 @@ public class ParishDirectory extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ParishDirectoryBinding.bind(findViewById(R.id.drawer_layout1));
+        cBinding = CustomImageviewBinding.bind(findViewById(R.id.toolbar));
         init();
         Singleton.getInstance().filterData = new ArrayList<>();
         mParishMember = new ArrayList<>();
@@ -72,6 +74,7 @@ public class ParishDirectory extends BaseActivity {
         // With attachToRoot true, inflate returns layout_2 itself, so the group RecyclerView is
         // found inside it.
         menuLayout = inflater.inflate(R.layout.filter_layout, layout_2, true);
+        fBinding = FilterLayoutBinding.bind(layout_2.getChildAt(0));
         rfilter_group = menuLayout.findViewById(R.id.rview_group);
 
         binding.rviewMembers.setHasFixedSize(true);
