@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.allelia.focus_kuwait.service.AutoUpdate;
 import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.gson.JsonObject;
@@ -42,7 +44,7 @@ public final class Backend {
      * Creates the content providers the manifest declares (Picasso's, behind Picasso.get()), as
      * Android does before the app starts; Robolectric leaves them out.
      */
-    private static void createProviders() {
+    public static void createProviders() {
         Context app = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -71,6 +73,13 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts AutoUpdate as Login does after a login and runs the main looper until every section is stored. */
+    public static void sync(BackendServer server) {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(AutoUpdate.class, new Intent(app, AutoUpdate.class)).create().startCommand(0, 1);
+        await(() -> synced(server, app));
     }
 
     /** True once AutoUpdate has stored, for every section it syncs, the date the stand-in reports. */

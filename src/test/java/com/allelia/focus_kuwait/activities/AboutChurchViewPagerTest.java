@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.Tables;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -34,7 +33,7 @@ public class AboutChurchViewPagerTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Tables.fill();
+        Backend.sync(server);
     }
 
     @After

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.Tables;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,7 @@ public class AchanMessageTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Tables.fill();
+        Backend.sync(server);
     }
 
     @After

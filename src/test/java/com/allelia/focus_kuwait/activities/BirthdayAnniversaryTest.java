@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +19,9 @@ import com.allelia.focus_kuwait.calendar.Calendars;
 import com.allelia.focus_kuwait.calendar.CompactCalendarView;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog1;
-import com.allelia.focus_kuwait.database.Database;
-import com.allelia.focus_kuwait.service.AutoUpdate;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +49,6 @@ public class BirthdayAnniversaryTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        // A device creates the manifest's providers at start; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -72,7 +65,7 @@ public class BirthdayAnniversaryTest {
             if (m.get("id").getAsString().equals("104")) m.addProperty("dob", today);
             if (m.get("name").getAsString().endsWith("Fictional")) m.addProperty("wedding", today);
         }
-        sync();
+        Backend.sync(server);
         BirthdayAnniversary activity = Robolectric.buildActivity(BirthdayAnniversary.class).setup().get();
         idle();
         ViewGroup pager = activity.findViewById(R.id.viewpager);
@@ -121,19 +114,6 @@ public class BirthdayAnniversaryTest {
         assertEquals(Arrays.asList("55500201", "22500202"), numbers(DynamicProgressDialog1.class));
         george.findViewById(R.id.anniversary_layout).performClick();
         assertEquals("201", shadowOf(activity).getNextStartedActivity().getStringExtra("hof_id"));
-    }
-
-    /** Runs the app's sync service against the stand-in until members are stored. */
-    private void sync() {
-        Robolectric.buildService(AutoUpdate.class).create().startCommand(0, 1);
-        Backend.await(() -> {
-            Database db = new Database(RuntimeEnvironment.getApplication()).openToRead();
-            Cursor c = db.qet_mem_dob();
-            int n = c.getCount();
-            c.close();
-            db.close();
-            return n > 0;
-        });
     }
 
     private static void idle() {

@@ -16,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.Tables;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog1;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog2;
 import com.allelia.focus_kuwait.database.Database;
 import com.allelia.focus_kuwait.expandrecyclerview.CommitteeCategory;
 import com.allelia.focus_kuwait.expandrecyclerview.CommitteeCategoryAdapter;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +58,7 @@ public class ChurchOrganisationTest {
     @Test
     public void councilListOpensFamilyAndDialogsThatDialTextAndMail() {
         server = Backend.start();
-        Tables.fill();
+        Backend.sync(server);
         ChurchOrganisation council = open();
         assertEquals(View.VISIBLE, council.findViewById(R.id.group_photo).getVisibility());
         assertEquals(View.GONE, council.findViewById(R.id.no_data).getVisibility());
@@ -92,7 +90,6 @@ public class ChurchOrganisationTest {
 
     @Test
     public void rowsGroupByCategoryFirstExpandedAndUnknownMemberSaysNoData() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ChurchOrganisation empty = open();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_data).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.rview).getVisibility());

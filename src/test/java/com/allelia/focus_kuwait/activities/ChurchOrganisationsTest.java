@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.Tables;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -30,7 +29,7 @@ public class ChurchOrganisationsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Tables.fill();
+        Backend.sync(server);
     }
 
     @After

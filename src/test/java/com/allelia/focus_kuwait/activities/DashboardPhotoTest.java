@@ -29,7 +29,6 @@ import com.allelia.focus_kuwait.util.CustomDialog1;
 import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.gson.JsonElement;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +59,6 @@ public class DashboardPhotoTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        // The platform installs the manifest's providers at start; Picasso.get() needs this one.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.allelia.focus_kuwait.com.squareup.picasso");
     }
 
     @After

@@ -45,7 +45,7 @@ public class FamilyDetailsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        ParishDirectoryTest.syncDirectory();
+        Backend.sync(server);
     }
 
     @After

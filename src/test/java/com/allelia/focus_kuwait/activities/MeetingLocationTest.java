@@ -30,7 +30,7 @@ public class MeetingLocationTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        ParishDirectoryTest.syncDirectory();
+        Backend.sync(server);
     }
 
     @After

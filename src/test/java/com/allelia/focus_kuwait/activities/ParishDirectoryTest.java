@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -20,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.database.Database;
-import com.allelia.focus_kuwait.service.AutoUpdate;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,25 +47,10 @@ public class ParishDirectoryTest {
     private ParishDirectory activity;
     private RecyclerView list;
 
-    /** Runs the app's sync (AutoUpdate) against the stand-in until the letter index is stored. */
-    static void syncDirectory() {
-        // On a device the platform creates the manifest's providers at start; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Robolectric.buildService(AutoUpdate.class).create().startCommand(0, 1);
-        Backend.await(() -> {
-            Database db = new Database(RuntimeEnvironment.getApplication()).openToRead();
-            Cursor index = db.get_DirectoryMapIndex();
-            int rows = index.getCount();
-            index.close();
-            db.close();
-            return rows == 26;
-        });
-    }
-
     @Before
     public void setUp() {
         server = Backend.start();
-        syncDirectory();
+        Backend.sync(server);
     }
 
     @After

@@ -17,7 +17,6 @@ import com.allelia.focus_kuwait.R;
 import com.allelia.focus_kuwait.calendar.Calendars;
 import com.allelia.focus_kuwait.calendar.CompactCalendarView;
 import com.allelia.focus_kuwait.database.Database;
-import com.allelia.focus_kuwait.service.AutoUpdate;
 import com.allelia.focus_kuwait.util.CommonUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,8 +63,7 @@ public class PrayerMeetingTest {
             JsonObject m = e.getAsJsonObject();
             if (m.get("id").getAsString().equals("1")) m.addProperty("meeting_date", KEY.format(day(0).getTime()));
         }
-        Robolectric.buildService(AutoUpdate.class).create().startCommand(0, 1);
-        Backend.await(() -> count() == 3);
+        Backend.sync(server);
         start(new Intent(RuntimeEnvironment.getApplication(), PrayerMeeting.class).putExtra("from_notification", true));
 
         assertEquals(new SimpleDateFormat("MMMM", Locale.getDefault()).format(day(0).getTime()), text(R.id.month_text));

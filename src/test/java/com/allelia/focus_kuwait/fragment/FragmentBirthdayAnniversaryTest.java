@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
 import com.allelia.focus_kuwait.activities.BirthdayAnniversary;
 import com.allelia.focus_kuwait.calendar.Calendars;
 import com.allelia.focus_kuwait.calendar.CompactCalendarView;
 import com.allelia.focus_kuwait.database.Database;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +84,7 @@ public class FragmentBirthdayAnniversaryTest {
 
     /** Stores members {id, name, day} with that day as both birthday and wedding, then opens tile 4. */
     private static ViewGroup start(String[][] members) {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Backend.createProviders();
         Database db = new Database(RuntimeEnvironment.getApplication()).openToRead();
         db.close();
         db = new Database(RuntimeEnvironment.getApplication()).openToWrite();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.Tables;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog;
 import com.allelia.focus_kuwait.database.Database;
 
@@ -41,7 +40,7 @@ public class HostedFragmentsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Tables.fill();
+        Backend.sync(server);
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 
@@ -60,10 +59,11 @@ public class HostedFragmentsTest {
     @Test
     public void announcementsCommitteesAndOrganisationTextShowWhenHosted() {
         Database db = new Database(RuntimeEnvironment.getApplication()).openToWrite();
-        db.insert_news("1", "05-03-2025", "2025", "Annual Family Retreat", "1", "1741132800", "<p>Register</p>");
+        db.insert_news("9", "05-03-2025", "2025", "Annual Family Retreat", "1", "1741132800", "<p>Register</p>");
         db.close();
         RecyclerView news = show(FragmentAnnouncement.newInstance(1)).findViewById(R.id.rview_news_events);
-        assertEquals(1, news.getAdapter().getItemCount());
+        // the three synced announcements and the stored one, oldest first
+        assertEquals(4, news.getAdapter().getItemCount());
         assertEquals("Mar", ((TextView) news.getLayoutManager().findViewByPosition(0).findViewById(R.id.news_month)).getText().toString());
 
         TextView organisation = show(FragmentAboutOrganisation.newInstance(2)).findViewById(R.id.history_content);

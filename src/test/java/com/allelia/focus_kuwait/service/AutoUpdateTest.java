@@ -3,7 +3,6 @@ package com.allelia.focus_kuwait.service;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
 
 import com.allelia.focus_kuwait.Backend;
@@ -16,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +39,7 @@ public class AutoUpdateTest {
 
     @Test
     public void firstSyncFillsEveryTableAndTheLetterIndex() {
-        sync();
+        Backend.sync(server);
         Database db = new Database(app).openToRead();
         assertEquals(11, count(db.getallMembers()));
         assertEquals(3, count(db.get_news()));
@@ -58,7 +56,7 @@ public class AutoUpdateTest {
 
     @Test
     public void laterSyncUpdatesInsertsAndDeletesByDelStatusAndRebuildsTheIndex() {
-        sync();
+        Backend.sync(server);
         member("104").addProperty("name", "Rinu Renamed");
         member("104").addProperty("last_modified", "1800000000");
         member("201").addProperty("del_status", "1");
@@ -69,7 +67,7 @@ public class AutoUpdateTest {
         abraham.addProperty("name", "Abraham Newfamily");
         abraham.addProperty("del_status", "0");
         server.data().getAsJsonArray("members").add(abraham);
-        sync();
+        Backend.sync(server);
 
         Database db = new Database(app).openToRead();
         assertEquals(11, count(db.getallMembers()));
@@ -81,12 +79,6 @@ public class AutoUpdateTest {
         assertEquals(1, count(db.getMember("501")));
         assertEquals("A0 B1 C1 D1 E2 F2 G2 H2 I2 J2 K2 L2 M2 N3 O3 P3 Q3 R3 S3 T3 U3 V3 W3 X3 Y3 Z3", index(db));
         db.close();
-    }
-
-    /** Starts the service as Login does after a login and runs the main looper until every section is stored. */
-    private void sync() {
-        Robolectric.buildService(AutoUpdate.class, new Intent(app, AutoUpdate.class)).create().startCommand(0, 1);
-        Backend.await(() -> Backend.synced(server, app));
     }
 
     private JsonObject member(String id) {
