@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server at RestManager.url (see the class comment).
 package backend;
 
 import com.google.gson.JsonArray;

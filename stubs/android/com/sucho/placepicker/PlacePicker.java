@@ -1,3 +1,4 @@
+// Stand-in for the place picker library (com.sucho.placepicker), which no registry serves.
 package com.sucho.placepicker;
 
 import android.app.Activity;

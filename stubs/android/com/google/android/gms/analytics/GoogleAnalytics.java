@@ -1,3 +1,4 @@
+// Stand-in for Google Analytics, which needs Google Play services on a device; hits are recorded locally.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Google Play services' location-settings check, which needs Google Play services on a device.
 package com.google.android.gms.location;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Google Maps, which needs Google Play services on a device.
 package com.google.android.gms.maps;
 
 import androidx.fragment.app.Fragment;
