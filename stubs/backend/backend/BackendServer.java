@@ -54,7 +54,7 @@ public class BackendServer {
     private static final String[] SECTIONS = {"about", "flashnews", "members", "message", "meeting", "news",
             "parish", "history", "commitee"};
     private static final Set<String> IMAGE_KEYS = Set.of("image", "family_photo", "parish_pic", "group_photo");
-    private static final Set<String> PRIVATE_KEYS = Set.of("password", "authorised");
+    private static final Set<String> PRIVATE_KEYS = Set.of("password", "authorised", "fcm_id");
     private static final Map<String, Color> COLOURS = Map.of("member", new Color(0x3F51B5),
             "family", new Color(0x4CAF50), "parish", new Color(0x9C27B0), "committee", new Color(0xFF9800));
 
