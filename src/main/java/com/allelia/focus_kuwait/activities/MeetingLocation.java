@@ -226,7 +226,7 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
             for(int i=0;i<cursor.getCount();i++) {
                 if(i==0) {
                     infoTitle.setText(cursor.getString(1));
-                    infoSnippet.setText(cursor.getString(5));
+                    infoSnippet.setText(cursor.getString(cursor.getColumnIndexOrThrow("address")));
                     clergy=cursor.getString(2);
                 }else{
                     cursor.moveToNext();

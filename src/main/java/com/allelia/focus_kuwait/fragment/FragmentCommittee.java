@@ -183,6 +183,12 @@ public class FragmentCommittee extends Fragment {
                 Cursor sc = db.getMember(cursor.getString(cursor.getColumnIndexOrThrow("committee_mem_id")));
                 if(sc.moveToFirst()){
                     hof_id = sc.getString(sc.getColumnIndexOrThrow("membership_id"));
+                    // The family number resolves to its head's id, the key FamilyDetails looks up.
+                    Cursor head = db.getMemberbyMembershipId(hof_id);
+                    if (head.moveToFirst()) {
+                        hof_id = head.getString(head.getColumnIndexOrThrow("id"));
+                    }
+                    head.close();
                    img = sc.getString(sc.getColumnIndexOrThrow("image"));
                 }
                 sc.close();

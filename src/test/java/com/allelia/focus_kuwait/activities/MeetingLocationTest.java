@@ -50,6 +50,7 @@ public class MeetingLocationTest {
         marker.performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("Mathew Example", ((TextView) info.findViewById(R.id.title)).getText().toString());
+        assertEquals("Flat 12, Block 10, Street 5, Salmiya, Kuwait", ((TextView) info.findViewById(R.id.snippet)).getText().toString());
         info.findViewById(R.id.mapBtn).performClick();
         assertEquals("geo:9.3835,76.5741?q=9.3835%2C76.5741(ABC%20Label)&z=16",
                 shadowOf(activity).getNextStartedActivity().getDataString());

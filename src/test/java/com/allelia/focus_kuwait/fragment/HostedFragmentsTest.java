@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
+import com.allelia.focus_kuwait.activities.FamilyDetails;
 import com.allelia.focus_kuwait.custom.DynamicProgressDialog;
 import com.allelia.focus_kuwait.database.Database;
 
@@ -79,5 +81,10 @@ public class HostedFragmentsTest {
         assertEquals(DynamicProgressDialog.class, dial.getClass());
         ((ViewGroup) dial.findViewById(R.id.progress_layout)).getChildAt(0).performClick();
         assertEquals("tel:55500101", shadowOf(host.get()).getNextStartedActivity().getDataString());
+        // the President's row opens his family by its head's member id, not the family number
+        committees.getLayoutManager().findViewByPosition(1).performClick();
+        Intent family = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(FamilyDetails.class.getName(), family.getComponent().getClassName());
+        assertEquals("101", family.getStringExtra("hof_id"));
     }
 }
