@@ -52,7 +52,7 @@ public class BackendServer {
             "longitude", "lat_kuwait", "lon_kuwait", "last_modified", "del_status"};
     /** The sections ModifiedDate reports, named as the data file names them. */
     private static final String[] SECTIONS = {"about", "flashnews", "members", "message", "meeting", "news",
-            "parish", "history", "commitee"};
+            "parish", "history", "commitee", "worshiptime"};
     private static final Set<String> IMAGE_KEYS = Set.of("image", "family_photo", "parish_pic", "group_photo");
     private static final Set<String> PRIVATE_KEYS = Set.of("password", "authorised", "fcm_id");
     private static final Map<String, Color> COLOURS = Map.of("member", new Color(0x3F51B5),
@@ -77,6 +77,7 @@ public class BackendServer {
             Map.entry("churchhistory.php", r -> single(r, "history", "history")),
             Map.entry("newsevents.php", r -> changed(r, "news", "announcement_event")),
             Map.entry("about.php", r -> changed(r, "about", "about")),
+            Map.entry("worshiptime.php", r -> changed(r, "worshiptime", "worshiptime")),
             Map.entry("classifieds.php", r -> changed(r, "classifieds", "classifieds")),
             Map.entry("flashnews.php", r -> changed(r, "flashnews", "flashnews")),
             Map.entry("contact.php", r -> keep(r, "contact_requests")),

@@ -90,6 +90,7 @@ public final class Backend {
                 && d.get("parish").getAsString().equals(SharedPrefsUtils.getParish_date(c))
                 && d.get("news").getAsString().equals(SharedPrefsUtils.get_news_event_date(c))
                 && d.get("about").getAsString().equals(SharedPrefsUtils.get_about_date(c))
+                && d.get("worshiptime").getAsString().equals(SharedPrefsUtils.get_worship_date(c))
                 && d.get("commitee").getAsString().equals(SharedPrefsUtils.get_Committee_date(c))
                 && d.get("meeting").getAsString().equals(SharedPrefsUtils.get_prayer_meeting_date(c))
                 && d.get("history").getAsString().equals(SharedPrefsUtils.get_church_history_date(c));

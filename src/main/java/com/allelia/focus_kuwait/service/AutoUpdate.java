@@ -21,6 +21,8 @@ import com.allelia.focus_kuwait.model.parish.ParishData;
 import com.allelia.focus_kuwait.model.prayer_meeting.PrayerMeetingResponse;
 import com.allelia.focus_kuwait.model.requestModel.InitLoadRequest;
 import com.allelia.focus_kuwait.model.requestModel.ModifiedDateRequest;
+import com.allelia.focus_kuwait.model.worshiptime.WorshipTimeResponse;
+import com.allelia.focus_kuwait.model.worshiptime.Workshiptime;
 import com.allelia.focus_kuwait.util.CommonUtil;
 import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
@@ -37,8 +39,8 @@ import retrofit2.Response;
 /**
  * This background service compares the server's per-section modified dates with those kept in
  * SharedPrefsUtils and refreshes only the changed sections in the local Database. The sections are
- * members plus the directory letter index, the message, parish, news, about, committee, prayer
- * meetings and history.
+ * members plus the directory letter index, the message, parish, news, about, worship times,
+ * committee, prayer meetings and history.
  */
 public class AutoUpdate extends Service {
     private Context context;
@@ -414,6 +416,49 @@ public class AutoUpdate extends Service {
 
                         @Override
                         public void onFailure(Call<AboutRes> call, Throwable t) {
+
+                            Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
+
+                        }
+                    });
+                }
+                if (!respon.body().getModified_date().getWorshiptime().equals(SharedPrefsUtils.get_worship_date(context))) {
+                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                            Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context), SharedPrefsUtils.get_worship_date(context));
+                    Call<WorshipTimeResponse> call9 = RestManager.WorshipTime(context, RequestData);
+                    call9.enqueue(new Callback<WorshipTimeResponse>() {
+                        @Override
+                        public void onResponse(Call<WorshipTimeResponse> call, Response<WorshipTimeResponse> response) {
+                            if(response.body()!=null)
+                            {
+                                if(response.body().getStatus()==1)
+                                {
+                                    Database db = new Database(context);
+                                    db.openToWrite();
+                                    for (int i = 0; i < response.body().getWorkshiptime().size(); i++) {
+                                        Workshiptime worship = response.body().getWorkshiptime().get(i);
+                                        if (worship.getDel_status().equals("1")) {
+                                            db.delete_worship(worship.getId());
+                                        } else {
+                                            if (db.update_worship(worship.getId(), worship.getTitle(), worship.getDay(), worship.getTime(),
+                                                    worship.getLast_modified()) == 0) {
+
+                                                db.insert_worship(worship.getId(), worship.getTitle(), worship.getDay(), worship.getTime(),
+                                                        worship.getLast_modified());
+                                            }
+                                        }
+
+                                    }
+                                    SharedPrefsUtils.set_worship_date(context, response.body().getModified_date());
+                                    db.close();
+                                }
+                            }
+
+
+                        }
+
+                        @Override
+                        public void onFailure(Call<WorshipTimeResponse> call, Throwable t) {
 
                             Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
 

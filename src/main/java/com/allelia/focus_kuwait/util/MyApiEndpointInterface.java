@@ -20,6 +20,7 @@ import com.allelia.focus_kuwait.model.parish.ParishData;
 import com.allelia.focus_kuwait.model.prayer_meeting.PrayerMeetingResponse;
 import com.allelia.focus_kuwait.model.requestModel.InitLoadRequest;
 import com.allelia.focus_kuwait.model.requestModel.ModifiedDateRequest;
+import com.allelia.focus_kuwait.model.worshiptime.WorshipTimeResponse;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -73,6 +74,9 @@ public interface MyApiEndpointInterface {
 
     @POST("about.php")
     Call<AboutRes> About(@Body RequestData requestData);
+
+    @POST("worshiptime.php")
+    Call<WorshipTimeResponse> WorshipTime(@Body RequestData requestData);
 
     @POST("classifieds.php")
     Call<ClassifiedModel.ClassifiedRes> Classifieds(@Body RequestData requestData);

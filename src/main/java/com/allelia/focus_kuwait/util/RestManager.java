@@ -26,6 +26,7 @@ import com.allelia.focus_kuwait.model.parish.ParishData;
 import com.allelia.focus_kuwait.model.prayer_meeting.PrayerMeetingResponse;
 import com.allelia.focus_kuwait.model.requestModel.InitLoadRequest;
 import com.allelia.focus_kuwait.model.requestModel.ModifiedDateRequest;
+import com.allelia.focus_kuwait.model.worshiptime.WorshipTimeResponse;
 
 import java.util.concurrent.TimeUnit;
 
@@ -109,6 +110,10 @@ public class RestManager {
 
     public static Call<AboutRes> About(Context mContext, @Body RequestData requestData) {
         return getRetrofit().create(MyApiEndpointInterface.class).About(requestData);
+    }
+
+    public static Call<WorshipTimeResponse> WorshipTime(Context mContext, @Body RequestData requestData) {
+        return getRetrofit().create(MyApiEndpointInterface.class).WorshipTime(requestData);
     }
 
     public static Call<ClassifiedModel.ClassifiedRes> Classifieds(Context mContext, @Body RequestData requestData) {

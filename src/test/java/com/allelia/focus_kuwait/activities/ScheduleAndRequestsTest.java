@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
-import com.allelia.focus_kuwait.database.Database;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,14 +46,11 @@ public class ScheduleAndRequestsTest {
     }
 
     @Test
-    public void weeklyScheduleListsTheWorshipTable() {
-        Database db = new Database(app).openToWrite();
-        db.insert_worship("1", "Holy Communion", "Friday", "7:00 AM", "1");
-        db.insert_worship("2", "Youth Worship", "Saturday", "6:30 PM", "1");
-        db.close();
+    public void weeklyScheduleListsTheSyncedWorshipTimes() {
+        Backend.sync(server);
         WeeklySchedule schedule = Robolectric.buildActivity(WeeklySchedule.class, new Intent(app, WeeklySchedule.class)).setup().get();
         RecyclerView list = schedule.findViewById(R.id.rview_worship);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         View second = list.getLayoutManager().findViewByPosition(1);
         assertEquals("Youth Worship", ((TextView) second.findViewById(R.id.worship_title)).getText().toString());
         assertEquals("Saturday", ((TextView) second.findViewById(R.id.worship_day)).getText().toString());

@@ -44,6 +44,7 @@ public class AutoUpdateTest {
         assertEquals(11, count(db.getallMembers()));
         assertEquals(3, count(db.get_news()));
         assertEquals(3, count(db.get_about()));
+        assertEquals(3, count(db.get_worship()));
         assertEquals(8, count(db.getCommitteeMembers()));
         assertEquals(3, count(db.queue_meeting("0")));
         assertEquals(1, count(db.getachenMessage()));
@@ -67,6 +68,12 @@ public class AutoUpdateTest {
         abraham.addProperty("name", "Abraham Newfamily");
         abraham.addProperty("del_status", "0");
         server.data().getAsJsonArray("members").add(abraham);
+        JsonObject communion = server.data().getAsJsonArray("worshiptime").get(0).getAsJsonObject();
+        communion.addProperty("time", "6:30 AM");
+        communion.addProperty("last_modified", "1800000002");
+        JsonObject youth = server.data().getAsJsonArray("worshiptime").get(1).getAsJsonObject();
+        youth.addProperty("del_status", "1");
+        youth.addProperty("last_modified", "1800000003");
         Backend.sync(server);
 
         Database db = new Database(app).openToRead();
@@ -77,6 +84,11 @@ public class AutoUpdateTest {
         rinu.close();
         assertEquals(0, count(db.getMember("201")));
         assertEquals(1, count(db.getMember("501")));
+        Cursor worship = db.get_worship();
+        assertEquals(2, worship.getCount());
+        worship.moveToFirst();
+        assertEquals("6:30 AM", worship.getString(worship.getColumnIndexOrThrow("worship_time")));
+        worship.close();
         assertEquals("A0 B1 C1 D1 E2 F2 G2 H2 I2 J2 K2 L2 M2 N3 O3 P3 Q3 R3 S3 T3 U3 V3 W3 X3 Y3 Z3", index(db));
         db.close();
     }
