@@ -22,15 +22,14 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Adapter for anniversary rows. mDataset and context are static, so every instance and every
- * holder reads the list and context passed to the most recently constructed adapter.
+ * Adapter for anniversary rows. Each holder reads the list and context of its own adapter.
  */
 public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.ViewHolder> {
-    private static ArrayList<AnniversaryViewData> mDataset;
-    static Context context;
+    private ArrayList<AnniversaryViewData> mDataset;
+    Context context;
     static ViewHolder vh;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private AnniversaryAdapterBinding binding;
         private ArrayList<String> phone;
 
@@ -126,25 +125,26 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.
                         .into(binding.memberProfileImage);
             binding.annDayPrayerGroup.setText(item.getPrayer_group());
 
-            // This only ever sets the phone button VISIBLE. When both numbers are empty, its
-            // visibility is left as it already was.
+            // The phone button shows when either number is non-empty and is hidden otherwise, so a
+            // recycled row does not keep the previous member's button.
             if (!item.getPhone1().equals("")) {
                 binding.anniversaryPhone.setVisibility(View.VISIBLE);
             } else if (!item.getPhone2().equals("")) {
                 binding.anniversaryPhone.setVisibility(View.VISIBLE);
+            } else {
+                binding.anniversaryPhone.setVisibility(View.GONE);
             }
         }
     }
 
     public AnniversaryAdapter(Context mContext, ArrayList<AnniversaryViewData> data) {
-        // Overwrites the shared static fields for every existing instance.
         context = mContext;
         mDataset = data;
     }
 
     @Override
     public AnniversaryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-// Inflation uses the parent's context, not the static one.
+// Inflation uses the parent's context, not the adapter's.
 Context context = parent.getContext();
         LayoutInflater inflater=LayoutInflater.from(context);
         AnniversaryAdapterBinding binding=AnniversaryAdapterBinding.inflate(inflater,parent,false);

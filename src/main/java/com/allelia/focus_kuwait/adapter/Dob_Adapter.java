@@ -21,15 +21,14 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Adapter for birthday rows. mDataset and context are static, so all instances and holders use the
- * list and context from the latest constructor call.
+ * Adapter for birthday rows. Each holder reads the list and context of its own adapter.
  */
 public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
-    private static ArrayList<BirthdayViewData> mDataset;
-    static Context context;
+    private ArrayList<BirthdayViewData> mDataset;
+    Context context;
     static ViewHolder vh;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private DobLayoutBinding binding;
         private ArrayList<String> phone;
 
@@ -80,12 +79,14 @@ public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
                 binding.bdayRelation.setText(item.getRelation() + " of " + item.getHof_name());
             }
 
-            // This only ever sets the phone button VISIBLE. With both numbers empty, its
-            // visibility is left unchanged.
+            // The phone button shows when either number is non-empty and is hidden otherwise, so a
+            // recycled row does not keep the previous member's button.
             if (!item.getPhone1().equals("")) {
                 binding.dobPhone.setVisibility(View.VISIBLE);
             } else if (!item.getPhone2().equals("")) {
                 binding.dobPhone.setVisibility(View.VISIBLE);
+            } else {
+                binding.dobPhone.setVisibility(View.GONE);
             }
         }
 
@@ -142,7 +143,6 @@ public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
     }
 
     public Dob_Adapter(Context mContext, ArrayList<BirthdayViewData> data) {
-        // Overwrites the shared static fields for every existing instance.
         context = mContext;
         mDataset = data;
     }

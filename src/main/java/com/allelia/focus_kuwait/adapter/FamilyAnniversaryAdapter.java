@@ -79,8 +79,8 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
 
     @Override
     public int getItemCount() {
-        // Each call appends the matching indices again. Lookups use only the first count entries,
-        // which stay valid while mDataset is unchanged.
+        // index is rebuilt on each call, so it holds exactly the count matching indices.
+        index.clear();
         int count=mDataset.size();
         for(int i=0;i<mDataset.size();i++)
         {

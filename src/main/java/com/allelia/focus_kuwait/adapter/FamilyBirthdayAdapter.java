@@ -76,8 +76,8 @@ public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAd
 
     @Override
     public int getItemCount() {
-        // Each call appends indices again. The first count entries remain correct while mDataset
-        // is unchanged.
+        // index is rebuilt on each call, so it holds exactly the count matching indices.
+        index.clear();
         int count = mDataset.size();
         for (int i = 0; i < mDataset.size(); i++) {
             if (mDataset.get(i).getDob().equals("")) {

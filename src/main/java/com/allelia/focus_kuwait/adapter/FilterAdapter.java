@@ -100,6 +100,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
 
         holder.bind(mDataset.get(position).getPrayer_group(), color);
+        // A recycled or rebuilt row shows whether its group is among the stored filters.
+        holder.binding.prayerGroupCheck.setChecked(Singleton.getInstance().filterData.contains(mDataset.get(position).getPrayer_group_id()));
 
     }
 

@@ -26,17 +26,16 @@ import java.util.HashMap;
  */
 public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> implements FastScrollRecyclerViewInterface {
     /**
-     * The data list and the context are static. Every holder's click reads the list of the most
-     * recently built or updated MyAdapter.
+     * Every holder's click reads the list of its own adapter, as last built or updated.
      */
-    private static ArrayList<ParishMemberData> mDataset;
-    private static Context context;
+    private ArrayList<ParishMemberData> mDataset;
+    private Context context;
     String[] allColors;
     private ArrayList<PrayerGroupData> groupDatas;
     private HashMap<String, Integer> mMapIndex;
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private HofViewListBinding binding;
         public ViewHolder(HofViewListBinding binding) {

@@ -23,10 +23,7 @@ import java.util.Date;
  * MsgDetail with the title and content.
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
-    /**
-     * Static, so every holder's click reads the list of the newest NewsAdapter.
-     */
-    private static ArrayList<NewsDataAdapter> mDataset;
+    private ArrayList<NewsDataAdapter> mDataset;
     ViewHolder vh;
     Context context;
 

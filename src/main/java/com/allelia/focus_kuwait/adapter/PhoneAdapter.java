@@ -18,13 +18,10 @@ import org.greenrobot.eventbus.EventBus;
  * subscriber to act on.
  */
 public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> {
-    /**
-     * Both fields are static, so the click handler reads the list from the newest PhoneAdapter.
-     */
-    private static ArrayList<String> mDataset;
-    private static Context context;
+    private ArrayList<String> mDataset;
+    private Context context;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private PhoneItemLayoutBinding binding;
 
@@ -49,7 +46,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public PhoneAdapter(Context context, ArrayList<String> myDataset) {
-        PhoneAdapter.context = context;
+        this.context = context;
         mDataset = myDataset;
     }
 

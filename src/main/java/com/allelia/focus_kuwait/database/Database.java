@@ -457,7 +457,7 @@ public class Database {
         // sinLatRad and sinLongRad their sines, not raw radians. A result of 1 means the same
         // point, and a larger value means closer, hence DESC. Rows whose trig columns hold ''
         // count as 0 in SQLite arithmetic, so they sort after every point within 90 degrees.
-        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLatRad+"*\"sin_lat_rad\"+"+curLatRad+"*\"cos_lat_rad\"*("+sinLongRad+"*\"sin_lon_rad\"+"+curLongRad+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS where headid = '0' ORDER BY \"distance_acos\" DESC ", null));
+        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLatRad+"*\"sin_lat_rad\"+"+curLatRad+"*\"cos_lat_rad\"*("+sinLongRad+"*\"sin_lon_rad\"+"+curLongRad+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS where relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
     }
 
     public Cursor getMember(String Id) {
@@ -533,7 +533,7 @@ public class Database {
         // degrees, about 28 km on a 6371 km sphere.
         return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLatRad+"*\"sin_lat_rad\"+"+curLatRad+"*\"cos_lat_rad\"*("+sinLongRad+"*\"sin_lon_rad\"+"+curLongRad+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS WHERE (" + sinLatRad + " * \"sin_lat_rad\" +" +
                 curLatRad + "* \"cos_lat_rad\" * (+" + sinLongRad + "* \"sin_lon_rad\" + " +
-                curLongRad + "* \"cos_lon_rad\")) >" + headid + " AND headid = '0' ORDER BY \"distance_acos\" DESC ", null));
+                curLongRad + "* \"cos_lon_rad\")) >" + headid + " AND relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
     }
 
     public Cursor getallMemberName() {

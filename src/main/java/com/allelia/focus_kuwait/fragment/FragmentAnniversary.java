@@ -36,9 +36,9 @@ public class FragmentAnniversary extends Fragment {
     SimpleDateFormat dateFormatForMonths=new SimpleDateFormat("dd-MM", Locale.getDefault());
     private SimpleDateFormat dateFormatForMonth=new SimpleDateFormat("MMMM", Locale.getDefault());
     /**
-     * Static, so all instances share it, and each Update_List call replaces it.
+     * Each Update_List call replaces it.
      */
-    public static RecyclerView.Adapter mAdapter;
+    public RecyclerView.Adapter mAdapter;
     CompactCalendarView compactCalendarView;
     BottomSheetBehavior behavior;
     private int height=0;
@@ -195,6 +195,7 @@ public class FragmentAnniversary extends Fragment {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        db.close();
     }
 
 }

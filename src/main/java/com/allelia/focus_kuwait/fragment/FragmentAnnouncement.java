@@ -42,7 +42,7 @@ public class FragmentAnnouncement extends Fragment {
         LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());
         binding.rviewNewsEvents.setLayoutManager(layoutManager);
 
-        // getNewsList appends into mdata and returns that same list, so this assignment keeps a
+        // getNewsList refills mdata and returns that same list, so this assignment keeps a
         // single list object.
         mdata=getNewsList();
         // An adapter is created and attached only for a non-empty list. Otherwise the recycler
@@ -66,9 +66,11 @@ public class FragmentAnnouncement extends Fragment {
 
     /**
      * Rows are kept in cursor order and mapped by column name. getColumnIndexOrThrow throws if a
-     * column is missing. The cursor and database are closed before returning.
+     * column is missing. The cursor and database are closed before returning. mdata is emptied
+     * first, since it outlives a recreated view.
      */
     private ArrayList<NewsDataAdapter> getNewsList() {
+        mdata.clear();
         Database db=new Database(getActivity());
         db.openToRead();
         Cursor cursor=db.get_news();

@@ -39,7 +39,7 @@ public class FragmentBirthday extends Fragment {
     BottomSheetBehavior behavior;
     private int height=0;
     private int total_height=0;
-    public static RecyclerView.Adapter mAdapter;
+    public RecyclerView.Adapter mAdapter;
 
     private FragmentBirthdayBinding binding;
 
@@ -124,7 +124,7 @@ public class FragmentBirthday extends Fragment {
         binding.dobText.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
     }
     /**
-     * Rebuilds the list for one "dd-MM" key and replaces the shared static adapter.
+     * Rebuilds the list for one "dd-MM" key and replaces the adapter.
      */
     private void Update_List(String s){
         Database db=new Database(getContext());
@@ -203,6 +203,7 @@ public class FragmentBirthday extends Fragment {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        db.close();
     }
 
 

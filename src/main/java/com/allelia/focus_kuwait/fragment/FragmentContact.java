@@ -60,10 +60,10 @@ public class FragmentContact extends Fragment {
                 binding.parishPhoneNo.setText(
                         cursor.getString(cursor.getColumnIndexOrThrow("focus_phone")));
             }
-            // The second number is appended to the view's current text after a comma. For example,
-            // "111" and "222" show as "111,222".
+            // The second number follows the first after a comma, or stands alone when the first is
+            // empty. For example, "111" and "222" show as "111,222".
             if (!cursor.getString(cursor.getColumnIndexOrThrow("focus_phone1")).equals("")) {
-                binding.parishPhoneNo.setText(binding.parishPhoneNo.getText()+","+cursor.getString(cursor.getColumnIndexOrThrow("focus_phone1")));
+                binding.parishPhoneNo.setText((cursor.getString(cursor.getColumnIndexOrThrow("focus_phone")).equals("") ? "" : binding.parishPhoneNo.getText()+",")+cursor.getString(cursor.getColumnIndexOrThrow("focus_phone1")));
             }
             if(!cursor.getString(cursor.getColumnIndexOrThrow("focus_landline1")).equals("")){
                 binding.parishLandNo.setText(
@@ -71,7 +71,7 @@ public class FragmentContact extends Fragment {
             }
             // Landlines follow the same comma-joined rule as the phones.
             if (!cursor.getString(cursor.getColumnIndexOrThrow("focus_landline2")).equals("")) {
-                binding.parishLandNo.setText(binding.parishLandNo.getText() + "," + cursor.getString(cursor.getColumnIndexOrThrow("focus_landline2")));
+                binding.parishLandNo.setText((cursor.getString(cursor.getColumnIndexOrThrow("focus_landline1")).equals("") ? "" : binding.parishLandNo.getText() + ",") + cursor.getString(cursor.getColumnIndexOrThrow("focus_landline2")));
 
             }
             binding.websiteParish.setText(
@@ -136,8 +136,8 @@ public class FragmentContact extends Fragment {
     }
 
     /**
-     * Every tap opens a fresh Database. The phone, landline and map cases read the parish row
-     * again and close the handle.
+     * Every tap opens a fresh Database, and each case closes it. The phone, landline and map cases
+     * read the parish row again.
      */
     public void button(String buttonName) {
         Database database = new Database(getContext());
@@ -215,6 +215,7 @@ public class FragmentContact extends Fragment {
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 }
+                database.close();
                 break;
             case "parish_email_bt":
                 String email = binding.parishEmail.getText().toString();
@@ -224,6 +225,7 @@ public class FragmentContact extends Fragment {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
                     startActivity(Intent.createChooser(intent, null));
                 }
+                database.close();
                 break;
             case "parish_map":
                 cursor = database.get_Parish();

@@ -153,6 +153,8 @@ public class AutoUpdate extends Service {
         call.enqueue(new Callback<ModifiedData>() {
             @Override
             public void onResponse(Call<ModifiedData> call, Response<ModifiedData> respon) {
+                // An HTTP error carries no body; nothing is fetched and the next start asks again.
+                if (respon.body() == null) return;
                 // Each section below runs only when the server's date for it differs from the
                 // stored one. The calls are enqueued together and finish in any order, each
                 // opening its own Database. Stored dates are written only after a status-1

@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 
 public class RestManager {
-    public static String url = "http://app.example/api/";
+    public static String url = "https://app.example/api/";
 
     public static Retrofit getRetrofit() {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
+import com.allelia.focus_kuwait.adapter.NewsAdapter;
 import com.allelia.focus_kuwait.database.Database;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -53,6 +56,8 @@ public class AnnouncementTest {
     public void syncedListOpensDetail() {
         Announcement screen = open(new Intent(app, Announcement.class));
         RecyclerView list = screen.findViewById(R.id.rview_news_events);
+        // another list's adapter, as the hosted announcements fragment builds one, leaves this list alone
+        new NewsAdapter(screen, new ArrayList<>());
         assertEquals(3, list.getAdapter().getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Christmas Carol Night", ((TextView) first.findViewById(R.id.news_title)).getText().toString());

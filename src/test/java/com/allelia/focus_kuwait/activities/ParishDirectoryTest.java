@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -115,6 +116,22 @@ public class ParishDirectoryTest {
         throw new AssertionError("no group " + group);
     }
 
+    /** The groups whose rows show a tick when bound afresh, as recycled rows are. */
+    @SuppressWarnings("unchecked")
+    private List<String> ticked() {
+        RecyclerView groups = activity.findViewById(R.id.rview_group);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) groups.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(groups, 0);
+            adapter.bindViewHolder(holder, i);
+            if (((CheckBox) holder.itemView.findViewById(R.id.prayer_group_check)).isChecked()) {
+                names.add(((TextView) holder.itemView.findViewById(R.id.prayer_group_name)).getText().toString());
+            }
+        }
+        return names;
+    }
+
     private void touchStrip(String letter) {
         float x = list.getWidth() - 2;
         float y = list.getHeight() * ("ABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(letter) + 0.5f) / 26;
@@ -175,6 +192,7 @@ public class ParishDirectoryTest {
 
         tick("Fahaheel Prayer Group");
         assertEquals(Collections.singletonList("Varghese Fictional"), shown());
+        assertEquals(Collections.singletonList("Fahaheel Prayer Group"), ticked());
         tick("Salmiya Prayer Group");
         assertEquals(Arrays.asList("Varghese Fictional", "Daniel Mockup", "Mathew Example"), shown());
         tick("Fahaheel Prayer Group");

@@ -63,8 +63,15 @@ public class HostedFragmentsTest {
         Database db = new Database(RuntimeEnvironment.getApplication()).openToWrite();
         db.insert_news("9", "05-03-2025", "2025", "Annual Family Retreat", "1", "1741132800", "<p>Register</p>");
         db.close();
-        RecyclerView news = show(FragmentAnnouncement.newInstance(1)).findViewById(R.id.rview_news_events);
+        FragmentAnnouncement announcements = FragmentAnnouncement.newInstance(1);
+        RecyclerView news = show(announcements).findViewById(R.id.rview_news_events);
         // the three synced announcements and the stored one, oldest first
+        assertEquals(4, news.getAdapter().getItemCount());
+        // a view rebuilt on the same fragment, as on return from the back stack, lists each once
+        host.get().getSupportFragmentManager().beginTransaction().detach(announcements).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(announcements).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        news = announcements.getView().findViewById(R.id.rview_news_events);
         assertEquals(4, news.getAdapter().getItemCount());
         assertEquals("Mar", ((TextView) news.getLayoutManager().findViewByPosition(0).findViewById(R.id.news_month)).getText().toString());
 

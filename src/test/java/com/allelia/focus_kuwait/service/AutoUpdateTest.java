@@ -3,10 +3,12 @@ package com.allelia.focus_kuwait.service;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.database.Database;
+import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +55,18 @@ public class AutoUpdateTest {
         assertEquals(1, count(db.get_history()));
         // heads Daniel, George, Mathew, Varghese: letters before the first go to 0, a missing one to the next head
         assertEquals("A0 B0 C0 D0 E1 F1 G1 H2 I2 J2 K2 L2 M2 N3 O3 P3 Q3 R3 S3 T3 U3 V3 W3 X3 Y3 Z3", index(db));
+        db.close();
+    }
+
+    /** An HTTP error on the date check fetches and stores nothing, and the service goes on. */
+    @Test
+    public void anHttpErrorOnTheDateCheckStoresNothing() {
+        RestManager.url += "missing/";
+        Robolectric.buildService(AutoUpdate.class, new Intent(app, AutoUpdate.class)).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 1500;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        Database db = new Database(app).openToRead();
+        assertEquals(0, count(db.getallMembers()));
         db.close();
     }
 
