@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -82,7 +83,7 @@ import com.sucho.placepicker.PlacePicker;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import retrofit2.Call;
@@ -232,9 +233,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     Database db = new Database(context);
                     db.openToWrite();
                     // Rows are applied only when status is 1. The stored date advances only after
-                    // every row is applied, so any other status leaves it unchanged and the next
-                    // resume asks again.
-                    if (response.body().getStatus() == 1) {
+                    // every row is applied, so any other status or an HTTP error leaves it
+                    // unchanged and the next resume asks again.
+                    if (response.body() != null && response.body().getStatus() == 1) {
                         for (int i = 0; i < response.body().getFlashnews().size(); i++) {
                             if (response.body().getFlashnews().get(i).getDel_status().equals("1")) {
                                 db.delete_flashnews(response.body().getFlashnews().get(i).getId());
@@ -650,9 +651,10 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // The camera writes the full image into file, which the SELECT_CAMERA branch then sends to
-        // cropping.
-        uriSavedImage = Uri.fromFile(file);
+        // cropping. Other apps get file through the FileProvider's content URI and a grant.
+        uriSavedImage = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriSavedImage);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, SELECT_CAMERA);
     }
 
@@ -735,7 +737,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                 case SELECT_CAMERA:
                     if (resultCode == RESULT_OK) {
                         Intent cropin = new Intent("com.android.camera.action.CROP");
-                        cropin.setDataAndType(Uri.fromFile(file), "image/*");
+                        cropin.setDataAndType(uriSavedImage, "image/*");
+                        cropin.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivityForResult(getCropIntent(cropin), CROP_PIC);
                     }
                     break;
@@ -784,11 +787,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                                         @Override
                                         public void onFailure(Call<JsonObject> call, @NotNull Throwable t) {
                                             ShowDialog(false);
-                                            // A failed call is cloned and re-enqueued with the
-                                            // same callback. There is no retry limit or delay, so
-                                            // it repeats until some response arrives.
-                                            final Call<JsonObject> tempCall = call.clone();
-                                            tempCall.enqueue(this);
+                                            // A failed call is not re-sent; the user is told and
+                                            // can pick the place again.
+                                            Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -811,8 +812,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                                         @Override
                                         public void onFailure(Call<JsonObject> call, @NotNull Throwable t) {
                                             ShowDialog(false);
-                                            final Call<JsonObject> tempCall = call.clone();
-                                            tempCall.enqueue(this);
+                                            Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -831,9 +831,9 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     break;
                 case REQUEST_CHECK_SETTINGS:
                     try {
-                        // The settings check is repeated whatever the dialog's outcome, so
-                        // declining it brings the dialog back.
-                        createLocationRequest();
+                        // The settings check is repeated only when the dialog was accepted;
+                        // declining it ends the flow.
+                        if (resultCode == RESULT_OK) createLocationRequest();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -846,15 +846,16 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
     }
 
     /**
-     * Tries to decode the returned URI as a file path first. Only when that yields no bitmap is
-     * the "data" extra compressed to file as JPEG at quality 90. When the path decodes, file is
-     * uploaded as it already stands.
+     * Tries to decode the returned URI as a file path first; when it decodes, that file holds the
+     * cropped image and becomes the file uploaded. Only when that yields no bitmap is the "data"
+     * extra compressed to file as JPEG at quality 90.
      */
     public void getBitmapFromData(Intent data) {
         Uri fullPhotoUri = data.getData();
         Bitmap bitmap = null;
         if (fullPhotoUri != null) {
             bitmap = BitmapFactory.decodeFile(fullPhotoUri.getPath());
+            if (bitmap != null) file = new File(fullPhotoUri.getPath());
         }
         if (bitmap == null) {
 
@@ -862,12 +863,11 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
             if (extras != null) {
                 Bitmap bitmapFromCropper = (Bitmap) extras.get("data");
-                try {
+                try (FileOutputStream fs = new FileOutputStream(file)) {
 
-                    FileOutputStream fs = new FileOutputStream(file);
                     bitmapFromCropper.compress(Bitmap.CompressFormat.JPEG, 90, fs);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -910,8 +910,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                         // upload done
                         progressBar.dismiss();
                         try {
-                            // Only status 1 shows a dialog. A null result or another status shows
-                            // nothing.
+                            // Only status 1 shows a dialog. Another status shows nothing; a null
+                            // result, from a failed upload, shows a toast.
                             if (result.get("status").getAsInt() == 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Dashboard.this);
                                 builder.setTitle("Profile Image Upload");
@@ -934,6 +934,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            Toast.makeText(context, "Profile image upload failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

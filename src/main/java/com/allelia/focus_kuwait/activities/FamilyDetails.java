@@ -51,7 +51,7 @@ public class FamilyDetails extends BaseActivity {
      * The lat/lon fields start as "" so the map buttons show the "No Location data" toast, not a
      * map, when no row was read.
      */
-    private String hof_id,hof_name,phone1,landline1,email1,phone2,address,lat="",lon="",lat_kuwait="",lon_kuwait="";
+    private String hof_id,hof_name,phone1="",landline1="",email1="",phone2="",address,lat="",lon="",lat_kuwait="",lon_kuwait="";
     private Intent intent;
     private boolean flag_birthday=false,flag_blood=false,flag_anniversary=false;
     private FamilyDetailsBinding binding;
@@ -313,7 +313,7 @@ public class FamilyDetails extends BaseActivity {
     /**
      * The birthday, anniversary and blood sections share rviewFamily; a tap hides it only if it is
      * visible and that section's own flag is set, otherwise a new adapter over mDataset is
-     * attached.
+     * attached and the other sections' flags are cleared.
      */
     public void onClickBtn(String button) {
         switch (button) {
@@ -329,6 +329,7 @@ public class FamilyDetails extends BaseActivity {
                     mAdapter = new FamilyBirthdayAdapter(FamilyDetails.this, mDataset);
                     binding.rviewFamily.setAdapter(mAdapter);
                     flag_birthday = true;
+                    flag_anniversary = flag_blood = false;
                 }
                 // Each toggle scrolls back to the top of the page.
                 scrollToTop();
@@ -345,6 +346,7 @@ public class FamilyDetails extends BaseActivity {
                     mAdapter = new FamilyAnniversaryAdapter(FamilyDetails.this, mDataset);
                     binding.rviewFamily.setAdapter(mAdapter);
                     flag_anniversary = true;
+                    flag_birthday = flag_blood = false;
                 }
                 scrollToTop();
                 break;
@@ -360,6 +362,7 @@ public class FamilyDetails extends BaseActivity {
                     mAdapter = new FamilyBloodAdapter(FamilyDetails.this, mDataset);
                     binding.rviewFamily.setAdapter(mAdapter);
                     flag_blood = true;
+                    flag_birthday = flag_anniversary = false;
                 }
                 scrollToTop();
                 break;
@@ -503,7 +506,7 @@ public class FamilyDetails extends BaseActivity {
             i.putExtra(ContactsContract.Intents.Insert.PHONE, phone1);
             if (!landline1.equals(""))
                 i.putExtra(ContactsContract.Intents.Insert.TERTIARY_PHONE, landline1);
-            if (!email1.equals(""))
+            if (email1 != null && !email1.equals(""))
                 i.putExtra(ContactsContract.Intents.Insert.EMAIL, email1);
             startActivity(i);
         }

@@ -59,10 +59,46 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
         intent = getIntent();
         hof_id = intent.getStringExtra("hof_id");
 
-        // A MapView needs the activity lifecycle forwarded to it, and onCreate must run before
-        // getMapAsync.
+        // A MapView needs the activity lifecycle forwarded to it, here and in the overrides below,
+        // and onCreate must run before getMapAsync.
         binding.map1.onCreate(savedInstanceState);
         binding.map1.getMapAsync(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map1.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map1.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.map1.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        binding.map1.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.map1.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        binding.map1.onLowMemory();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.allelia.focus_kuwait.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,14 +27,19 @@ public class MsgDetail extends BaseActivity {
         String msg_content = i.getStringExtra("msg_content");
         String title = i.getStringExtra("title");
         setToolBar(title);
-        binding.achansMessageContent.loadData(msg_content, "text/html", "utf-8");
+        // With a base URL the HTML is taken as it is, so '#' and '%' in it stay text.
+        binding.achansMessageContent.loadDataWithBaseURL(null, msg_content, "text/html", "utf-8", null);
         // Returning true stops the WebView from navigating itself, so every tapped link leaves the
         // app as an ACTION_VIEW intent.
         binding.achansMessageContent.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });

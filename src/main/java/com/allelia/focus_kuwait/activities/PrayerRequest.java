@@ -64,8 +64,9 @@ public class PrayerRequest extends BaseActivity {
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             ShowDialog(false);
                             // Only a status of "1" counts as success and closes the screen. Any
-                            // other status keeps the typed message so the user can resend it.
-                            if (response.body().get("status").getAsString().equals("1")) {
+                            // other status, or an HTTP error with no body, keeps the typed message
+                            // so the user can resend it.
+                            if (response.body() != null && response.body().get("status").getAsString().equals("1")) {
                                 Toast.makeText(context, "Prayer request sent successfully", Toast.LENGTH_SHORT).show();
                                 finish();
                             } else {
@@ -77,9 +78,9 @@ public class PrayerRequest extends BaseActivity {
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             ShowDialog(false);
-                            // A network failure only dismisses the dialog, and the message stays
-                            // in the field.
+                            // A network failure is shown, and the message stays in the field.
                             t.printStackTrace();
+                            Toast.makeText(context, "Prayer request sent Failed, Please try again", Toast.LENGTH_SHORT).show();
 
                         }
                     });

@@ -29,8 +29,6 @@ import com.allelia.focus_kuwait.util.CommonUtil;
 import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 
-import java.net.SocketTimeoutException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -65,6 +63,7 @@ public class Splash extends BaseActivity {
         }
         Database db = new Database(this);
         db.openToRead();
+        db.close();
         mTracker = App.getInstance().getDefaultTracker();
         App.getInstance().trackScreenView("Splash");
         StartAnimations();
@@ -200,21 +199,15 @@ public class Splash extends BaseActivity {
 
 
                             }
-                        }
-                    }
+                        } else NavigateToNextActivity();
+                    } else NavigateToNextActivity();
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    // A timeout gives up on the check and continues. Other failures enqueue a
-                    // clone, because a Retrofit Call can be executed only once.
-                    if (t instanceof SocketTimeoutException) {
-                        NavigateToNextActivity();
-
-                    } else {
-                        // retry the same request
-                        call.clone().enqueue(this);
-                    }
+                    // A timeout, an unreachable server or any other failure gives up on the check
+                    // and continues, as an HTTP error or a status other than 1 does.
+                    NavigateToNextActivity();
                 }
             });
 

@@ -93,6 +93,12 @@ public class DashboardLocationTest {
         assertEquals("29.3", me.get("lat_kuwait").getAsString());
         assertEquals("47.9", me.get("lon_kuwait").getAsString());
         assertEquals("9.3835", me.get("latitude").getAsString());
+
+        // with the server gone the update is not re-sent without end: the user is told
+        server.stop();
+        drawer(R.id.update_location_kuwait);
+        pick(29.376662410376092, 47.97809007566564, "29.4", "48.0");
+        Backend.await(() -> "No Response,Check internet connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A denial without rationale is permanent: "Yes" opens the app's settings, and coming back checks again. */

@@ -43,9 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -84,20 +87,22 @@ public class DashboardPhotoTest {
         assertTrue(chooser instanceof CustomDialog1);
         chooser.findViewById(R.id.camera_lyt).performClick();
 
-        // The camera writes its photo where asked; the crop activity returns the cropped bitmap.
+        // The camera writes its photo where asked, a content URI as Android 7 and later require;
+        // the crop activity returns the cropped bitmap.
         ShadowActivity.IntentForResult camera = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
         Bitmap taken = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         taken.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
             taken.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         shadowOf(dashboard).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         ShadowActivity.IntentForResult crop = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Bitmap cropped;
-        try (FileInputStream in = new FileInputStream(crop.intent.getData().getPath())) {
+        try (InputStream in = app.getContentResolver().openInputStream(crop.intent.getData())) {
             cropped = BitmapFactory.decodeStream(in);
         }
         shadowOf(dashboard).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
@@ -112,14 +117,35 @@ public class DashboardPhotoTest {
         // handing them to the main thread.
         Backend.await(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            return showsRed(header);
+            return isRed(header.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) header.getDrawable()).getBitmap() : null);
         });
+
+        // A gallery photo whose crop comes back as a file: that file is what is uploaded.
+        header.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lyt).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(dashboard).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(dashboard).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        crop = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(picked, crop.intent.getData());
+        File croppedFile = new File(app.getCacheDir(), "cropped.jpg");
+        taken.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(croppedFile)) {
+            taken.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        Dialog first = ShadowDialog.getLatestDialog();
+        shadowOf(dashboard).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(croppedFile)));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != first);
+        Bitmap uploaded;
+        try (InputStream in = new URL(stored).openStream()) {
+            uploaded = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(Color.blue(uploaded.getPixel(60, 60)) > 200);
     }
 
-    /** True once the view shows a bitmap that is red at its centre, as the uploaded photo is. */
-    private static boolean showsRed(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    /** True when the bitmap is red at its centre, as the photo the camera took is. */
+    private static boolean isRed(Bitmap shown) {
+        if (shown == null) return false;
         int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         return Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60;
     }

@@ -21,6 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
+import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -97,6 +98,11 @@ public class DashboardTest {
         server.data().getAsJsonArray("flashnews").add(added);
         controller.pause().resume();
         Backend.await(() -> ticker().endsWith("   |   Choir practice on Friday"));
+        // an HTTP error keeps the stored news on the ticker
+        RestManager.url += "missing/";
+        controller.pause().resume();
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ticker().endsWith("   |   Choir practice on Friday"));
 
         dashboard.findViewById(R.id.menu_bt).performClick();
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);

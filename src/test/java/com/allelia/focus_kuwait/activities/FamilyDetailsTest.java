@@ -20,6 +20,7 @@ import com.allelia.focus_kuwait.R;
 import com.allelia.focus_kuwait.adapter.FamilyAnniversaryAdapter;
 import com.allelia.focus_kuwait.adapter.FamilyBirthdayAdapter;
 import com.allelia.focus_kuwait.adapter.FamilyBloodAdapter;
+import com.allelia.focus_kuwait.adapter.PhoneAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,8 @@ public class FamilyDetailsTest {
         assertNull(clickFor(activity, R.id.phone_button2));
         RecyclerView numbers = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_phone);
         assertEquals("66600101", text(numbers.getChildAt(0), R.id.phone_no));
+        // another sheet's list leaves this sheet's numbers alone
+        new PhoneAdapter(activity, new ArrayList<>());
         numbers.getChildAt(0).findViewById(R.id.phone_no).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -100,6 +103,16 @@ public class FamilyDetailsTest {
         FamilyDetails george = open("201");
         assertNull(clickFor(george, R.id.mem_map_india));
         assertEquals("No Location data", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An id with no member row shows an empty card whose buttons and menu say there is no number. */
+    @Test
+    public void unknownHeadHasNoNumbersToCallOrAdd() {
+        FamilyDetails activity = open("999");
+        assertNull(clickFor(activity, R.id.landline_button));
+        assertEquals("No Phone number found", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        assertEquals("No phone number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -24,11 +24,13 @@ public class MsgDetailTest {
     public void showsTitleAndHtmlAndOpensLinksOutside() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgDetail.class)
                 .putExtra("title", "Annual Family Retreat")
-                .putExtra("msg_content", "<p>Register <a href=\"https://example.org/retreat\">here</a></p>");
+                .putExtra("msg_content", "<p style=\"color:#336699\">Register <a href=\"https://example.org/retreat\">here</a>, 100% free</p>");
         MsgDetail detail = Robolectric.buildActivity(MsgDetail.class, intent).setup().get();
         assertEquals("Annual Family Retreat", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         WebView web = detail.findViewById(R.id.achans_message_content);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("href=\"https://example.org/retreat\""));
+        // the HTML is loaded as it is: '#' and '%' are text, not URL syntax
+        assertEquals("<p style=\"color:#336699\">Register <a href=\"https://example.org/retreat\">here</a>, 100% free</p>",
+                shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/retreat"));
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

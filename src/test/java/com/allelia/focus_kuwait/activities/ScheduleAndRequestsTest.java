@@ -1,6 +1,7 @@
 package com.allelia.focus_kuwait.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.R;
+import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,8 +61,19 @@ public class ScheduleAndRequestsTest {
 
     @Test
     public void prayerRequestIsSentWithTheSender() {
-        send(Robolectric.buildActivity(PrayerRequest.class, new Intent(app, PrayerRequest.class)).setup().get(),
-                "Please pray for my mother's surgery", "Prayer request sent successfully");
+        PrayerRequest screen = Robolectric.buildActivity(PrayerRequest.class, new Intent(app, PrayerRequest.class)).setup().get();
+        // an HTTP error keeps the screen and the message for another try
+        String url = RestManager.url;
+        RestManager.url = url + "missing/";
+        EditText message = screen.findViewById(R.id.message);
+        message.setText("Please pray for my mother's surgery");
+        screen.findViewById(R.id.submit_bt).performClick();
+        Backend.await(() -> "Prayer request sent Failed, Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals("Please pray for my mother's surgery", message.getText().toString());
+        RestManager.url = url;
+        message.setText("");
+        send(screen, "Please pray for my mother's surgery", "Prayer request sent successfully");
         assertReceived(server.data().getAsJsonArray("prayer_requests"), "Please pray for my mother's surgery");
     }
 

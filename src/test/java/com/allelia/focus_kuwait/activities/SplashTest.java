@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.allelia.focus_kuwait.Backend;
 import com.allelia.focus_kuwait.service.AutoUpdate;
+import com.allelia.focus_kuwait.util.RestManager;
 import com.allelia.focus_kuwait.util.SharedPrefsUtils;
 
 import org.junit.After;
@@ -57,6 +58,22 @@ public class SplashTest {
         assertEquals(Dashboard.class.getName(), next[0].getComponent().getClassName());
         assertEquals(AutoUpdate.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    /** A check the server answers with an HTTP error, or not at all, goes on as no network does. */
+    @Test
+    public void unansweredVersionCheckGoesOn() {
+        RestManager.url += "missing/";
+        assertEquals(Login.class.getName(), nextOfSplash());
+        server.stop();
+        assertEquals(Login.class.getName(), nextOfSplash());
+    }
+
+    private String nextOfSplash() {
+        Robolectric.buildActivity(Splash.class).setup();
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
     }
 
     /** A higher server version asks for an update; a member the server bars is told so; neither goes on. */

@@ -32,6 +32,25 @@ public class MapView extends FrameLayout {
         map = new GoogleMap(this);
     }
 
+    /** Lifecycle calls the real view needs for its tiles and memory; this one has none to start or release. */
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Hands the map to the callback on the main looper. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
