@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniversaryAdapter.ViewHolder> {
     private ArrayList<FamilyViewData> mDataset;
     private ArrayList<Integer> index;
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView family_anniversary,family_mem_name;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAdapter.ViewHolder> {
     private ArrayList<FamilyViewData> mDataset;
     private ArrayList<Integer> index;
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView family_birthday, family_mem_name;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class FamilyBloodAdapter extends RecyclerView.Adapter<FamilyBloodAdapter.ViewHolder> {
     private ArrayList<FamilyViewData> mDataset;
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView blood_group,family_mem_name;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapter.ViewHolder> {
     private static ArrayList<FamilyViewData> mDataset;
     private static ArrayList<String> data;
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
         private FamilyMembersViewBinding binding;

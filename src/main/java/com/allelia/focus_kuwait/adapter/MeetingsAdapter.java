@@ -18,12 +18,8 @@ import java.util.ArrayList;
  * Shows prayer meetings as group, date and venue rows.
  */
 public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHolder> {
-    /**
-     * The data list and the context are static, so the last constructed adapter decides what every
-     * holder shows.
-     */
-    private static ArrayList<MeetingAdapterData> mDataset;
-    private static Context context;
+    private ArrayList<MeetingAdapterData> mDataset;
+    private Context context;
     private Picasso picasso;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -38,8 +34,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public MeetingsAdapter(Context context, ArrayList<MeetingAdapterData> myDataset) {
-        MeetingsAdapter.mDataset = myDataset;
-        MeetingsAdapter.context = context;
+        this.mDataset = myDataset;
+        this.context = context;
     }
 
     // Create new views (invoked by the layout manager)

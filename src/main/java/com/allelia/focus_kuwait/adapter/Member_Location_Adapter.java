@@ -22,10 +22,9 @@ import java.util.List;
 public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Location_Adapter.ViewHolder> {
     private List<MemberLocationModel> mMemberModel;
     /**
-     * Static, and set through this.context in the constructor, so the newest adapter's context is
-     * used by every holder.
+     * Set in the constructor and used by every holder of this adapter.
      */
-    static Context context;
+    Context context;
     /**
      * Starts as the same list object as mMemberModel. setFilter swaps mMemberModel for a fresh
      * copy, so this list keeps the full set.
