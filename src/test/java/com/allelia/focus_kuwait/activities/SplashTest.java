@@ -42,10 +42,7 @@ public class SplashTest {
 
     @Test
     public void loggedOutGoesToLogin() {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Login.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(Login.class.getName(), nextOfSplash());
     }
 
     @Test
