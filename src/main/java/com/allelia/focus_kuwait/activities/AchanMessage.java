@@ -89,9 +89,8 @@ public class AchanMessage extends BaseActivity {
         return R.layout.achan_message;
     }
 
-    public void onClickBtn(String str) {
+    public void onClickBtn(String action) {
         Intent intn = new Intent(this, MsgDetail.class);
-        String action = str;
         switch (action) {
 
             case "view_message_bt":

@@ -135,13 +135,11 @@ public class Announcement extends BaseActivity {
         Cursor c = db.get_news();
         if (c.moveToFirst()) {
             do {
-                NewsDataAdapter obj;
-                obj = new NewsDataAdapter(c.getString(c.getColumnIndexOrThrow("news_id")),
+                mdata.add(new NewsDataAdapter(c.getString(c.getColumnIndexOrThrow("news_id")),
                         c.getString(c.getColumnIndexOrThrow("news_title")),
                         c.getString(c.getColumnIndexOrThrow("news_date")),
                         c.getString(c.getColumnIndexOrThrow("news_year")),
-                        c.getString(c.getColumnIndexOrThrow("news_content")));
-                mdata.add(obj);
+                        c.getString(c.getColumnIndexOrThrow("news_content"))));
             } while (c.moveToNext());
         }
 

@@ -34,8 +34,8 @@ public class ChurchOrganisations extends BaseActivity {
         setToolBar("Focus Organisation");
 
         tabTitle.clear();
-        pager = (ViewPager) findViewById(R.id.viewpager4);
-        tabs = (TabLayout) findViewById(R.id.pagetab4);
+        pager = findViewById(R.id.viewpager4);
+        tabs = findViewById(R.id.pagetab4);
 
         Database db = new Database(context);
         db.openToRead();

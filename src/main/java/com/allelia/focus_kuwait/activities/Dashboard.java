@@ -223,7 +223,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         // The network call is made only when the server-side flash news marker differs from the
         // locally stored date. Otherwise the ticker is filled from the local database, with no
         // request sent.
-        if (!SharedPrefsUtils.get_flashnews_server(context).toString().equals(SharedPrefsUtils.get_flashnews_date(context))) {
+        if (!SharedPrefsUtils.get_flashnews_server(context).equals(SharedPrefsUtils.get_flashnews_date(context))) {
             RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), CommonUtil.generateKey(context), SharedPrefsUtils.get_flashnews_date(context));
             Call<FlashNewsResponse> mService = RestManager.FlashNews(context, requestData);
             mService.enqueue(new Callback<FlashNewsResponse>() {
@@ -325,7 +325,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         navBinding.pgName.setText(SharedPrefsUtils.getUnit(context));
         // The picture is loaded only when a URL is stored; otherwise the layout's default image
         // remains. It is sized to 70 dp square.
-        if (!SharedPrefsUtils.getProfilePic(context).toString().equals("")) {
+        if (!SharedPrefsUtils.getProfilePic(context).equals("")) {
             Picasso.get()
                     .load(SharedPrefsUtils.getProfilePic(context))
                     .placeholder(R.drawable.no_person)

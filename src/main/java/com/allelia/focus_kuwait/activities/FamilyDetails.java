@@ -475,10 +475,9 @@ public class FamilyDetails extends BaseActivity {
         return true;
     }
     Drawable applyTint(Drawable icon) {
-        Drawable wrappedIcon = icon;
         // SRC_IN keeps the icon's shape and alpha and replaces its colour with the tint.
-        wrappedIcon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
-        return wrappedIcon;
+        icon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
+        return icon;
     }
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();

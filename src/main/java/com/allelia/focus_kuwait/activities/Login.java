@@ -78,7 +78,7 @@ public class Login extends BaseActivity implements Callback<LoginData> {
         // of a crash.
         try {
         // Only status "1" counts as success; any other status shows the server's msg in an alert.
-        if (response.body().getStatus().toString().equals("1")) {
+        if (response.body().getStatus().equals("1")) {
             SharedPrefsUtils.setLogin(Login.this, true);
             SharedPrefsUtils.setUser_id(context, response.body().getData().getId());
             SharedPrefsUtils.setUsername(context, response.body().getData().getName());
@@ -107,8 +107,7 @@ public class Login extends BaseActivity implements Callback<LoginData> {
 
                 }
             });
-            AlertDialog name = myAlert.create();
-            name.show();
+            myAlert.create().show();
         }
     }
     catch (Exception e){

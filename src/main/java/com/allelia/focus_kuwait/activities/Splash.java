@@ -85,7 +85,7 @@ public class Splash extends BaseActivity {
     private void StartAnimations() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.alpha);
         anim.reset();
-        final LinearLayout l = (LinearLayout) findViewById(R.id.lin_lay);
+        final LinearLayout l = findViewById(R.id.lin_lay);
         l.clearAnimation();
         l.startAnimation(anim);
 

@@ -26,9 +26,9 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         private TextView pm_time, prayer_group, pm_venue;
         public ViewHolder(View v) {
             super(v);
-            prayer_group = (TextView)v.findViewById(R.id.pm_group);
-            pm_venue = (TextView)v.findViewById(R.id.pm_venue);
-            pm_time = (TextView)v.findViewById(R.id.pm_datetime);
+            prayer_group = v.findViewById(R.id.pm_group);
+            pm_venue = v.findViewById(R.id.pm_venue);
+            pm_time = v.findViewById(R.id.pm_datetime);
         }
     }
 

@@ -37,8 +37,8 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Name_tv=(TextView) itemView.findViewById(R.id.parish_adapter_txt);
-            Address_tv=(TextView) itemView.findViewById(R.id.parish_address_adapter_txt);
+            Name_tv=itemView.findViewById(R.id.parish_adapter_txt);
+            Address_tv=itemView.findViewById(R.id.parish_address_adapter_txt);
             itemView.setOnClickListener(this);
         }
 

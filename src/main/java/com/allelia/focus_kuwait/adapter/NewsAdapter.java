@@ -40,7 +40,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             news_day = (CustomTextView)view.findViewById(R.id.news_day);
             news_month = (CustomTextView) view.findViewById(R.id.news_month);
             news_year = (CustomTextView) view.findViewById(R.id.news_year);
-            newsadapter = (LinearLayout) view.findViewById(R.id.news_layout);
+            newsadapter = view.findViewById(R.id.news_layout);
 
             newsadapter.setOnClickListener(this);
         }

@@ -41,9 +41,9 @@ public class WorshipAdapter extends RecyclerView.Adapter<WorshipAdapter.ViewHold
          * Looks up the three text views once per holder, so binding only sets text.
          */
         private void Ini(View view) {
-            title = (CustomTextView)view.findViewById(R.id.worship_title);
-            day = (CustomTextView)view.findViewById(R.id.worship_day);
-            time = (CustomTextView)view.findViewById(R.id.worship_time);
+            title = view.findViewById(R.id.worship_title);
+            day = view.findViewById(R.id.worship_day);
+            time = view.findViewById(R.id.worship_time);
 
         }
     }

@@ -210,7 +210,7 @@ public class FragmentContact extends Fragment {
                     url = website;
                 }
                 // An empty website text starts no activity.
-                if (!url.toString().equals("")) {
+                if (!url.equals("")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
@@ -221,7 +221,7 @@ public class FragmentContact extends Fragment {
                 String email = binding.parishEmail.getText().toString();
                 // An empty email starts nothing. The chooser with a null title lets the user pick
                 // a mail app on every tap.
-                if (!email.toString().equals("")) {
+                if (!email.equals("")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
                     startActivity(Intent.createChooser(intent, null));
                 }
