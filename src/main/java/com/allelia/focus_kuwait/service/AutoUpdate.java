@@ -79,9 +79,9 @@ public class AutoUpdate extends Service {
     // For each letter A-Z, returns the list position to jump to in the sorted name list
     private ArrayList<Integer> calculateIndexesForName(ArrayList<String> items) {
 
-        ArrayList<String> a=new ArrayList<String>();
-        ArrayList<Integer> b=new ArrayList<Integer>();
-        ArrayList<String> position=new ArrayList<String>();
+        ArrayList<String> initials=new ArrayList<String>();
+        ArrayList<Integer> groupStarts=new ArrayList<Integer>();
+        ArrayList<String> letters=new ArrayList<String>();
         ArrayList<Integer> indexPositions=new ArrayList<Integer>();
         HashMap<String,Integer> hmap=new LinkedHashMap<String,Integer>();
         HashMap<String,Integer> indexPositionsMap=new LinkedHashMap<String,Integer>();
@@ -89,14 +89,14 @@ public class AutoUpdate extends Service {
         for(int i=0;i<items.size();i++){
             // substring(0, 1) throws on an empty name. Because Delete_DirectoryIndex has already
             // run by then, such an exception leaves the index table empty.
-            String p=items.get(i).substring(0, 1);
-            String s=p.toUpperCase();
-            // Only the first occurrence of each uppercased initial is kept, so hmap, a and b
-            // record where each letter group starts. "abel" and "Anna" both fall into group A.
-            if(!hmap.containsKey(s)){
-                hmap.put(s,i);
-                a.add(s);
-                b.add(i);
+            String initial=items.get(i).substring(0, 1).toUpperCase();
+            // Only the first occurrence of each uppercased initial is kept, so hmap, initials and
+            // groupStarts record where each letter group starts. "abel" and "Anna" both fall into
+            // group A.
+            if(!hmap.containsKey(initial)){
+                hmap.put(initial,i);
+                initials.add(initial);
+                groupStarts.add(i);
 
             }
 
@@ -107,19 +107,19 @@ public class AutoUpdate extends Service {
         // recorded above. The result is right only when every name starts with A–Z and the names
         // arrive sorted by initial.
         for(int i=0;i<Alpha.length;i++){
-            if(a.contains(Alpha[i])){
-                position.add(Alpha[i]);
+            if(initials.contains(Alpha[i])){
+                letters.add(Alpha[i]);
                 // After j++, j points at the first index of the next letter that is present. A
                 // missing letter that follows therefore jumps to the next group. Example with
-                // ["Abel", "Anna", "Cyril", "Dan"]: a = [A, C, D] and b = [0, 2, 3], giving A→0,
-                // B→2, C→2, D→3 and E…Z→3.
-                indexPositions.add(b.get(j));
+                // ["Abel", "Anna", "Cyril", "Dan"]: initials = [A, C, D] and groupStarts =
+                // [0, 2, 3], giving A→0, B→2, C→2, D→3 and E…Z→3.
+                indexPositions.add(groupStarts.get(j));
                 j++;
-                // Without this clamp, j would run past the end of b after the last present letter.
-                // Holding j at the last entry maps every later missing letter to the start of the
-                // last group, as with E…Z→3 in the example above.
-                if(j>=b.size()){
-                    j=b.size()-1;
+                // Without this clamp, j would run past the end of groupStarts after the last present
+                // letter. Holding j at the last entry maps every later missing letter to the start
+                // of the last group, as with E…Z→3 in the example above.
+                if(j>=groupStarts.size()){
+                    j=groupStarts.size()-1;
                 }
                 if(isfirstElementDone == false){
                     isfirstElementDone = true;
@@ -127,19 +127,19 @@ public class AutoUpdate extends Service {
             }
             else{
                 // Letters before the first present initial map to 0, the top of the list. With no
-                // names at all, b is empty and every letter takes this branch, so the result is 26
-                // zeros rather than an exception.
+                // names at all, groupStarts is empty and every letter takes this branch, so the
+                // result is 26 zeros rather than an exception.
                 if(isfirstElementDone == false){
-                    position.add(Alpha[i]);
+                    letters.add(Alpha[i]);
                     indexPositions.add(0);
                 }else{
-                    position.add(Alpha[i]);
-                    indexPositions.add(b.get(j));
+                    letters.add(Alpha[i]);
+                    indexPositions.add(groupStarts.get(j));
                 }
             }
         }
-        for(int i=0;i<position.size();i++){
-            indexPositionsMap.put(position.get(i), indexPositions.get(i));
+        for(int i=0;i<letters.size();i++){
+            indexPositionsMap.put(letters.get(i), indexPositions.get(i));
         }
         // The result has one entry per Alpha letter, always 26 long and in A–Z order. The caller
         // pairs entry i with Alpha[i].
@@ -147,23 +147,21 @@ public class AutoUpdate extends Service {
     }
 
     private void LoadData() {
-        ModifiedDateRequest ModifiedDateRequest=new ModifiedDateRequest("android", Settings.Secure.getString(context.getContentResolver(),
+        ModifiedDateRequest modifiedDateRequest=new ModifiedDateRequest("android", Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID),CommonUtil.generateKey(this));
-        Call<ModifiedData> call=RestManager.ModifiedDate(context,ModifiedDateRequest);
-        call.enqueue(new Callback<ModifiedData>() {
+        RestManager.ModifiedDate(context,modifiedDateRequest).enqueue(new Callback<ModifiedData>() {
             @Override
-            public void onResponse(Call<ModifiedData> call, Response<ModifiedData> respon) {
+            public void onResponse(Call<ModifiedData> call, Response<ModifiedData> modifiedResponse) {
                 // An HTTP error carries no body; nothing is fetched and the next start asks again.
-                if (respon.body() == null) return;
+                if (modifiedResponse.body() == null) return;
                 // Each section below runs only when the server's date for it differs from the
                 // stored one. The calls are enqueued together and finish in any order, each
                 // opening its own Database. Stored dates are written only after a status-1
                 // response, so a failed or rejected fetch is retried on the next start.
-                if (!respon.body().getModified_date().getMembers().equals(SharedPrefsUtils.getDirectory(context))) {
-                    InitLoadRequest InitLoadRequest = new InitLoadRequest("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getMembers().equals(SharedPrefsUtils.getDirectory(context))) {
+                    InitLoadRequest initLoadRequest = new InitLoadRequest("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context), SharedPrefsUtils.getDirectory(context));
-                    Call<DirectoryData> call1 = RestManager.InitLoad(context, InitLoadRequest);
-                    call1.enqueue(new Callback<DirectoryData>() {
+                    RestManager.InitLoad(context, initLoadRequest).enqueue(new Callback<DirectoryData>() {
                         @Override
                         public void onResponse(Call<DirectoryData> call, Response<DirectoryData> response) {
                             Database db = new Database(context);
@@ -243,11 +241,11 @@ public class AutoUpdate extends Service {
                                 } while (cursor.moveToNext());
                             }
                             cursor.close();
-                            ArrayList<Integer> a = calculateIndexesForName(mapdata);
-                            for (int i = 0; i < a.size(); i++) {
+                            ArrayList<Integer> letterIndexes = calculateIndexesForName(mapdata);
+                            for (int i = 0; i < letterIndexes.size(); i++) {
                                 // The loop runs exactly 26 times, so Alpha[i] stays in range. The
                                 // list position is stored as a string.
-                                db.insert_directory_mapindex(Alpha[i], String.valueOf(a.get(i)));
+                                db.insert_directory_mapindex(Alpha[i], String.valueOf(letterIndexes.get(i)));
                             }
                             db.close();
                         }
@@ -262,11 +260,10 @@ public class AutoUpdate extends Service {
                     });
 
                 }
-                if (!respon.body().getModified_date().getMessage().equals(SharedPrefsUtils.get_AchansMessage_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getMessage().equals(SharedPrefsUtils.get_AchansMessage_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID), CommonUtil.generateKey(context), SharedPrefsUtils.get_AchansMessage_date(context));
-                    Call<AchensMsgResponse> call2 = RestManager.AchansMessage(context, RequestData);
-                    call2.enqueue(new Callback<AchensMsgResponse>() {
+                    RestManager.AchansMessage(context, requestData).enqueue(new Callback<AchensMsgResponse>() {
                         @Override
                         public void onResponse(Call<AchensMsgResponse> call, Response<AchensMsgResponse> response) {
                             if (response.body() != null) {
@@ -281,7 +278,7 @@ public class AutoUpdate extends Service {
                                     // The date saved is the summary's message date, not one from
                                     // this response. The check above then matches it next time and
                                     // skips this fetch until the server's date changes.
-                                    SharedPrefsUtils.set_AchansMessage_date(context, respon.body().getModified_date().getMessage());
+                                    SharedPrefsUtils.set_AchansMessage_date(context, modifiedResponse.body().getModified_date().getMessage());
                                     db.close();
                                 }
                             }
@@ -294,11 +291,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getParish().equals(SharedPrefsUtils.getParish_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getParish().equals(SharedPrefsUtils.getParish_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID), CommonUtil.generateKey(context),SharedPrefsUtils.getParish_date(context));
-                    Call<ParishData> call3 = RestManager.ParishApi(context, RequestData);
-                    call3.enqueue(new Callback<ParishData>() {
+                    RestManager.ParishApi(context, requestData).enqueue(new Callback<ParishData>() {
                         @Override
                         public void onResponse(Call<ParishData> call, Response<ParishData> response) {
                             if(response.body()!=null)
@@ -318,7 +314,7 @@ public class AutoUpdate extends Service {
                                     // As with the message, the summary's parish date is stored, so
                                     // the check above passes only once the server reports a new
                                     // one.
-                                    SharedPrefsUtils.setParish_date(context, respon.body().getModified_date().getParish());
+                                    SharedPrefsUtils.setParish_date(context, modifiedResponse.body().getModified_date().getParish());
                                     db.close();
                                 }
                             }
@@ -330,11 +326,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getNews().equals(SharedPrefsUtils.get_news_event_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getNews().equals(SharedPrefsUtils.get_news_event_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID), CommonUtil.generateKey(context),SharedPrefsUtils.get_news_event_date(context));
-                    Call<NewsEventResponse> call4 = RestManager.NewsEvents(context, RequestData);
-                    call4.enqueue(new Callback<NewsEventResponse>() {
+                    RestManager.NewsEvents(context, requestData).enqueue(new Callback<NewsEventResponse>() {
                         @Override
                         public void onResponse(Call<NewsEventResponse> call, Response<NewsEventResponse> response) {
 
@@ -348,7 +343,7 @@ public class AutoUpdate extends Service {
                                             if (response.body().getNews_event().get(i).getDel_status().equals("1")) {
                                                 db.delete_news(response.body().getNews_event().get(i).getId());
                                             } else {
-                                                long s = CommonUtil.getTimeStampfromdate(response.body().getNews_event().get(i).getDate());
+                                                long timeStamp = CommonUtil.getTimeStampfromdate(response.body().getNews_event().get(i).getDate());
 
                                                 // The year is taken from positions 6–9 of the date,
                                                 // the same layout as meeting dates, so "25-12-2019"
@@ -356,11 +351,11 @@ public class AutoUpdate extends Service {
                                                 // throws here.
                                                 if (db.update_news(response.body().getNews_event().get(i).getId(),response.body().getNews_event().get(i).getDate(),
                                                         response.body().getNews_event().get(i).getDate().substring(6, 10), response.body().getNews_event().get(i).getTitle(),
-                                                        response.body().getNews_event().get(i).getLast_modified(), String.valueOf(s),response.body().getNews_event().get(i).getContent()) == 0) {
+                                                        response.body().getNews_event().get(i).getLast_modified(), String.valueOf(timeStamp),response.body().getNews_event().get(i).getContent()) == 0) {
 
                                                     db.insert_news(response.body().getNews_event().get(i).getId(), response.body().getNews_event().get(i).getDate(),
                                                             response.body().getNews_event().get(i).getDate().substring(6, 10), response.body().getNews_event().get(i).getTitle(),
-                                                            response.body().getNews_event().get(i).getLast_modified(), String.valueOf(s),response.body().getNews_event().get(i).getContent());
+                                                            response.body().getNews_event().get(i).getLast_modified(), String.valueOf(timeStamp),response.body().getNews_event().get(i).getContent());
                                                 }
                                             }
 
@@ -382,11 +377,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getAbout().equals(SharedPrefsUtils.get_about_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getAbout().equals(SharedPrefsUtils.get_about_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context), SharedPrefsUtils.get_about_date(context));
-                    Call<AboutRes> call5 = RestManager.About(context, RequestData);
-                    call5.enqueue(new Callback<AboutRes>() {
+                    RestManager.About(context, requestData).enqueue(new Callback<AboutRes>() {
                         @Override
                         public void onResponse(Call<AboutRes> call, Response<AboutRes> response) {
                             if(response.body()!=null)
@@ -424,11 +418,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getWorshiptime().equals(SharedPrefsUtils.get_worship_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getWorshiptime().equals(SharedPrefsUtils.get_worship_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context), SharedPrefsUtils.get_worship_date(context));
-                    Call<WorshipTimeResponse> call9 = RestManager.WorshipTime(context, RequestData);
-                    call9.enqueue(new Callback<WorshipTimeResponse>() {
+                    RestManager.WorshipTime(context, requestData).enqueue(new Callback<WorshipTimeResponse>() {
                         @Override
                         public void onResponse(Call<WorshipTimeResponse> call, Response<WorshipTimeResponse> response) {
                             if(response.body()!=null)
@@ -467,11 +460,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getCommitee().equals(SharedPrefsUtils.get_Committee_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getCommitee().equals(SharedPrefsUtils.get_Committee_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context), SharedPrefsUtils.get_Committee_date(context));
-                    Call<CommitteeData> call6 = RestManager.Committee_members(context, RequestData);
-                    call6.enqueue(new Callback<CommitteeData>() {
+                    RestManager.Committee_members(context, requestData).enqueue(new Callback<CommitteeData>() {
                         @Override
                         public void onResponse(Call<CommitteeData> call, Response<CommitteeData> response) {
                             if(response.body()!=null)
@@ -523,11 +515,10 @@ public class AutoUpdate extends Service {
                     });
                 }
 
-                if (!respon.body().getModified_date().getMeeting().equals(SharedPrefsUtils.get_prayer_meeting_date(context))) {
-                    RequestData RequestData = new RequestData("android",Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getMeeting().equals(SharedPrefsUtils.get_prayer_meeting_date(context))) {
+                    RequestData requestData = new RequestData("android",Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID), CommonUtil.generateKey(context),SharedPrefsUtils.get_prayer_meeting_date(context));
-                    Call<PrayerMeetingResponse> call7 = RestManager.PrayerMeeting(context, RequestData);
-                    call7.enqueue(new Callback<PrayerMeetingResponse>() {
+                    RestManager.PrayerMeeting(context, requestData).enqueue(new Callback<PrayerMeetingResponse>() {
                         @Override
                         public void onResponse(Call<PrayerMeetingResponse> call, Response<PrayerMeetingResponse> response) {
                             if(response.body()!=null) {
@@ -550,13 +541,13 @@ public class AutoUpdate extends Service {
                                             int month = Integer.parseInt(response.body().getMessages().get(i).getMeeting_date().substring(3, 5));
                                             int day = Integer.parseInt(response.body().getMessages().get(i).getMeeting_date().substring(0, 2));
 
-                                            long s = CommonUtil.getTimeStamp(year, month, day);
+                                            long timeStamp = CommonUtil.getTimeStamp(year, month, day);
                                             if (db.updateMeeting(response.body().getMessages().get(i).getId(),response.body().getMessages().get(i).getGroupid(), response.body().getMessages().get(i).getGroupname(),
-                                                    response.body().getMessages().get(i).getMeeting_date(),s,
+                                                    response.body().getMessages().get(i).getMeeting_date(),timeStamp,
                                                     response.body().getMessages().get(i).getVenue(), response.body().getMessages().get(i).getLast_modified()) == 0) {
 
                                                 db.insertMeeting(response.body().getMessages().get(i).getId(),response.body().getMessages().get(i).getGroupid(), response.body().getMessages().get(i).getGroupname(),
-                                                        response.body().getMessages().get(i).getMeeting_date(),s,
+                                                        response.body().getMessages().get(i).getMeeting_date(),timeStamp,
                                                         response.body().getMessages().get(i).getVenue(), response.body().getMessages().get(i).getLast_modified());
                                             }
                                         }
@@ -574,11 +565,10 @@ public class AutoUpdate extends Service {
                         }
                     });
                 }
-                if (!respon.body().getModified_date().getHistory().equals(SharedPrefsUtils.get_church_history_date(context))) {
-                    RequestData RequestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
+                if (!modifiedResponse.body().getModified_date().getHistory().equals(SharedPrefsUtils.get_church_history_date(context))) {
+                    RequestData requestData = new RequestData("android", Settings.Secure.getString(context.getContentResolver(),
                             Settings.Secure.ANDROID_ID),CommonUtil.generateKey(context),SharedPrefsUtils.get_church_history_date(context));
-                    Call<HistoryData> call8 = RestManager.ChurchHistory(context, RequestData);
-                    call8.enqueue(new Callback<HistoryData>() {
+                    RestManager.ChurchHistory(context, requestData).enqueue(new Callback<HistoryData>() {
                         @Override
                         public void onResponse(Call<HistoryData> call, Response<HistoryData> response) {
                             Database db = new Database(context);
