@@ -378,7 +378,7 @@ public class Database {
         return sqLiteDatabase.update(MYDATABASE_TABLE_MEMBERS, values, ID + " =?", new String[]{String.valueOf(Id)});
     }
 
-    public Cursor get_allFamily(String headid) {
+    public Cursor get_allFamily(String membershipId) {
         String[] FROM = {ID,
                 NAME,
                 UNIT,
@@ -406,7 +406,7 @@ public class Database {
         // Returns one row per family member sharing membership_id, ordered by
         // relationship_sort_order. Under NUMERIC affinity, numeric sort orders compare as numbers,
         // so 2 comes before 10.
-        return (sqLiteDatabase.query(MYDATABASE_TABLE_MEMBERS, FROM, MEMBERSHIP_ID + " =?", new String[]{String.valueOf(headid)}, null, null, RELATIONSHIP_SORT_ORDER + " ASC"));
+        return (sqLiteDatabase.query(MYDATABASE_TABLE_MEMBERS, FROM, MEMBERSHIP_ID + " =?", new String[]{String.valueOf(membershipId)}, null, null, RELATIONSHIP_SORT_ORDER + " ASC"));
     }
 
     /**
@@ -449,15 +449,13 @@ public class Database {
 
 
     // Orders members by the cosine of their angular distance from the given point (nearest first)
-    public Cursor queueAllMembers(double curLatRad, double sinLatRad, double curLongRad, double sinLongRad) {
+    public Cursor queueAllMembers(double cosLat, double sinLat, double cosLon, double sinLon) {
         // The SELECT expression is the spherical law of cosines, sin φ1·sin φ2 + cos φ1·cos φ2·cos
         // Δλ. Here cos Δλ is expanded as sin λ1·sin λ2 + cos λ1·cos λ2, so it needs only the
-        // stored per-row sin and cos columns. Because of how the values are multiplied, curLatRad
-        // and curLongRad must hold the cosines of the current latitude and longitude, and
-        // sinLatRad and sinLongRad their sines, not raw radians. A result of 1 means the same
-        // point, and a larger value means closer, hence DESC. Rows whose trig columns hold ''
+        // stored per-row sin and cos columns, and takes the cosines and sines of the current
+        // latitude and longitude, not raw radians. A result of 1 means the same point, and a larger value means closer, hence DESC. Rows whose trig columns hold ''
         // count as 0 in SQLite arithmetic, so they sort after every point within 90 degrees.
-        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLatRad+"*\"sin_lat_rad\"+"+curLatRad+"*\"cos_lat_rad\"*("+sinLongRad+"*\"sin_lon_rad\"+"+curLongRad+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS where relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
+        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLat+"*\"sin_lat_rad\"+"+cosLat+"*\"cos_lat_rad\"*("+sinLon+"*\"sin_lon_rad\"+"+cosLon+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS where relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
     }
 
     public Cursor getMember(String Id) {
@@ -526,14 +524,14 @@ public class Database {
     }
 
 
-    public Cursor dis(String headid, double curLatRad, double sinLatRad, double curLongRad, double sinLongRad) {
-        // This is the same cosine expression as queueAllMembers. Here headid is the lower bound on
+    public Cursor queueMembersWithin(String minCosine, double cosLat, double sinLat, double cosLon, double sinLon) {
+        // This is the same cosine expression as queueAllMembers. Here minCosine is the lower bound on
         // that cosine and is spliced into the SQL as written, so it must be a numeric literal.
         // Example: a bound of 0.99999 keeps points within acos(0.99999) ≈ 0.00447 rad ≈ 0.256
         // degrees, about 28 km on a 6371 km sphere.
-        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLatRad+"*\"sin_lat_rad\"+"+curLatRad+"*\"cos_lat_rad\"*("+sinLongRad+"*\"sin_lon_rad\"+"+curLongRad+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS WHERE (" + sinLatRad + " * \"sin_lat_rad\" +" +
-                curLatRad + "* \"cos_lat_rad\" * (+" + sinLongRad + "* \"sin_lon_rad\" + " +
-                curLongRad + "* \"cos_lon_rad\")) >" + headid + " AND relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
+        return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLat+"*\"sin_lat_rad\"+"+cosLat+"*\"cos_lat_rad\"*("+sinLon+"*\"sin_lon_rad\"+"+cosLon+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS WHERE (" + sinLat + " * \"sin_lat_rad\" +" +
+                cosLat + "* \"cos_lat_rad\" * (+" + sinLon + "* \"sin_lon_rad\" + " +
+                cosLon + "* \"cos_lon_rad\")) >" + minCosine + " AND relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
     }
 
     public Cursor getallMemberName() {
@@ -794,22 +792,22 @@ public class Database {
 
     ///flash new
 
-    public long insert_flashnews(String id, String title, String status, String time) {
+    public long insert_flashnews(String id, String content, String status, String lastUpdated) {
         ContentValues values = new ContentValues();
         values.put(FLASH_ID, id);
-        values.put(FLASH_CONTENT, title);
+        values.put(FLASH_CONTENT, content);
         values.put(FLASH_STATUS, status);
-        values.put(FLASH_LAST_UPDATED, time);
+        values.put(FLASH_LAST_UPDATED, lastUpdated);
 
         return sqLiteDatabase.insert(MYDATABASE_TABLE_FLASHNEWS, null, values);
     }
 
-    public long update_flashnews(String id, String title, String status, String time) {
+    public long update_flashnews(String id, String content, String status, String lastUpdated) {
         ContentValues values = new ContentValues();
         values.put(FLASH_ID, id);
-        values.put(FLASH_CONTENT, title);
+        values.put(FLASH_CONTENT, content);
         values.put(FLASH_STATUS, status);
-        values.put(FLASH_LAST_UPDATED, time);
+        values.put(FLASH_LAST_UPDATED, lastUpdated);
 
         return sqLiteDatabase.update(MYDATABASE_TABLE_FLASHNEWS, values, FLASH_ID + "=?", new String[]{String.valueOf(id)});
     }
@@ -836,12 +834,11 @@ public class Database {
         return sqLiteDatabase.insert(MYDATABASE_TABLE_WORSHIPTIME, null, values);
     }
 
-    public long update_worship(String id, String title, String status, String time, String lastModified) {
-        // The third argument, named status, is stored in worship_day.
+    public long update_worship(String id, String title, String day, String time, String lastModified) {
         ContentValues values = new ContentValues();
         values.put(WORSHIP_ID, id);
         values.put(WORSHIP_TITLE, title);
-        values.put(WORSHIP_DAY, status);
+        values.put(WORSHIP_DAY, day);
         values.put(WORSHIP_TIME, time);
         values.put(WORSHIP_LAST_MODIFIED, lastModified);
 
@@ -924,12 +921,10 @@ public class Database {
         return (sqLiteDatabase.query(MYDATABASE_TABLE_COMMITTEE, FROM, COMMITTEE_CAT_ID + "!=" + 4, null, null, null, COMMITTEE_CAT_SORT_ORDER + " ASC," + COMMITTEE_CAT_POS_SORT_ORDER + " ASC"));
     }
 
-    public Cursor getCommitteeByCatId(String catID) {
+    public Cursor getCommitteeByCatName(String catName) {
         String[] FROM = {COMMITTEE_MEM_ID, COMMITTEE_MEM_NAME, COMMITTEE_MEM_PHONE, COMMITTEE_MEM_PHONE1, COMMITTEE_MEM_EMAIL1, COMMITTEE_MEM_EMAIL2, COMMITTEE_CAT_ID, COMMITTEE_CAT_NAME, COMMITTEE_CAT_POS_ID, COMMITTEE_CAT_POS_NAME, COMMITTEE_CAT_PHOTO};
 
-        // The argument is compared with committee_cat_name, not committee_cat_id, so callers pass
-        // the category name.
-        return (sqLiteDatabase.query(MYDATABASE_TABLE_COMMITTEE, FROM, COMMITTEE_CAT_NAME + "=?", new String[]{String.valueOf(catID)}, null, null, COMMITTEE_CAT_SORT_ORDER + " ASC," + COMMITTEE_CAT_POS_SORT_ORDER + " ASC"));
+        return (sqLiteDatabase.query(MYDATABASE_TABLE_COMMITTEE, FROM, COMMITTEE_CAT_NAME + "=?", new String[]{String.valueOf(catName)}, null, null, COMMITTEE_CAT_SORT_ORDER + " ASC," + COMMITTEE_CAT_POS_SORT_ORDER + " ASC"));
     }
 
     public Cursor getExecutiveMembers() {
@@ -942,8 +937,8 @@ public class Database {
 
     //parish focus
     public long insert_parish(String id, String name, String presidendId, String address, String image, String emailId, String web,
-                              String phone, String phone1, String landline1, String landline11,String lat, String lon, String lastModified) {
-        // landline11 is stored in focus_landline2, and emailId comes before web in the arguments.
+                              String phone, String phone1, String landline1, String landline2,String lat, String lon, String lastModified) {
+        // emailId comes before web in the arguments.
         ContentValues values = new ContentValues();
         values.put(FOCUS_ID, id);
         values.put(FOCUS_NAME, name);
@@ -955,7 +950,7 @@ public class Database {
         values.put(FOCUS_PHONE, phone);
         values.put(FOCUS_PHONE1, phone1);
         values.put(FOCUS_LANDLINE1, landline1);
-        values.put(FOCUS_LANDLINE2, landline11);
+        values.put(FOCUS_LANDLINE2, landline2);
         values.put(FOCUS_LATITUDE, lat);
         values.put(FOCUS_LONGITUDE, lon);
         values.put(FOCUS_MODIFIED, lastModified);
@@ -1085,7 +1080,7 @@ public class Database {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         }
     }

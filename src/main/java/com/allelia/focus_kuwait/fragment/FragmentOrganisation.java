@@ -84,7 +84,7 @@ public class FragmentOrganisation extends Fragment {
         // Member lookups go through this second handle while the data cursor stays open.
         Database db = new Database(getContext());
         db.openToRead();
-        Cursor data = database.getCommitteeByCatId(cat_id);
+        Cursor data = database.getCommitteeByCatName(cat_id);
         if (data.moveToFirst()) {
             while (true) {
                 // The first non-empty committee_cat_photo in row order wins, and later rows never

@@ -72,8 +72,8 @@ public class RestManager {
         return getRetrofit().create(MyApiEndpointInterface.class).UpdateLocationKuwait(locationData);
     }
 
-    public static Call<JsonObject> otp_verify(Context mContext, @Body OtpVerifyData locationData) {
-        return getRetrofit().create(MyApiEndpointInterface.class).otp_verify(locationData);
+    public static Call<JsonObject> otp_verify(Context mContext, @Body OtpVerifyData otpVerifyData) {
+        return getRetrofit().create(MyApiEndpointInterface.class).otp_verify(otpVerifyData);
     }
 
     public static Call<DirectoryData> InitLoad(Context mContext, @Body InitLoadRequest initLoadRequest) {

@@ -83,16 +83,16 @@ public class SharedPrefsUtils {
         return getStringPreference(context, "family_pic");
     }
 
-    public static void setVersion(Context context, int str) {
-        setIntegerPreference(context, "version", str);
+    public static void setVersion(Context context, int version) {
+        setIntegerPreference(context, "version", version);
     }
 
     public static long getVersion(Context context) {
         return getIntegerPreference(context, "version", 0);
     }
 
-    public static void setLogin(Context context, boolean str) {
-        setBooleanPreference(context, "is_login", str);
+    public static void setLogin(Context context, boolean isLogin) {
+        setBooleanPreference(context, "is_login", isLogin);
     }
 
     public static void set_lectionary_date(Context context, String str) {
@@ -281,20 +281,20 @@ public class SharedPrefsUtils {
         return getBooleanPreference(context, "is_login", false);
     }
 
-    public static void setRegister(Context context, boolean str) {
-        setBooleanPreference(context, "is_register", str);
+    public static void setRegister(Context context, boolean isRegister) {
+        setBooleanPreference(context, "is_register", isRegister);
     }
 
     public static boolean isLoginFirst(Context context) {
         return getBooleanPreference(context, "is_login_first", true);
     }
 
-    public static void setLoginFirst(Context context, boolean str) {
-        setBooleanPreference(context, "is_login_first", str);
+    public static void setLoginFirst(Context context, boolean isLoginFirst) {
+        setBooleanPreference(context, "is_login_first", isLoginFirst);
     }
 
-    public static void setflagDate(Context context, boolean str) {
-        setBooleanPreference(context, "set_modified_date", str);
+    public static void setflagDate(Context context, boolean flag) {
+        setBooleanPreference(context, "set_modified_date", flag);
     }
 
     public static boolean getFlagDate(Context context) {
@@ -309,8 +309,8 @@ public class SharedPrefsUtils {
         setStringPreference(context, "latitude", latitude);
     }
 
-    public static void set_longitude(Context context, String latitude) {
-        setStringPreference(context, "longitude", latitude);
+    public static void set_longitude(Context context, String longitude) {
+        setStringPreference(context, "longitude", longitude);
     }
 
     public static void clearModifiedDate(Context context) {

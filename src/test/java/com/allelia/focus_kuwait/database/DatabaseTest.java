@@ -63,7 +63,7 @@ public class DatabaseTest {
         assertEquals(Arrays.asList("Varghese Fictional", "Mathew Example", "Daniel Mockup", "George Placeholder"),
                 names(db.queueAllMembers(Math.cos(lat), Math.sin(lat), Math.cos(lon), Math.sin(lon))));
         assertEquals(Arrays.asList("Varghese Fictional", "Mathew Example"),
-                names(db.dis("0.99999", Math.cos(lat), Math.sin(lat), Math.cos(lon), Math.sin(lon))));
+                names(db.queueMembersWithin("0.99999", Math.cos(lat), Math.sin(lat), Math.cos(lon), Math.sin(lon))));
         db.close();
     }
 
