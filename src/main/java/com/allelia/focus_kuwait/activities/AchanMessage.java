@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 public class AchanMessage extends BaseActivity {
     private AchanMessageBinding binding;
 
-    private String pene = "";
+    private String presidentId = "";
     private String vicar_msg = "";
 
     @Override
@@ -31,12 +31,12 @@ public class AchanMessage extends BaseActivity {
 
         Cursor c = db.get_Parish();
         if (c.moveToFirst()) {
-            pene = c.getString(c.getColumnIndexOrThrow("focus_president_id"));
+            presidentId = c.getString(c.getColumnIndexOrThrow("focus_president_id"));
 
             Database db1 = new Database(this);
             db1.openToRead();
 
-            Cursor c2 = db1.getMember(pene);
+            Cursor c2 = db1.getMember(presidentId);
             if (c2.moveToFirst()) {
                 binding.achansName.setText(c2.getString(1));
 
@@ -101,7 +101,7 @@ public class AchanMessage extends BaseActivity {
             case "pastor":
 
                 Intent intent = new Intent(context, FamilyDetails.class);
-                intent.putExtra("hof_id", pene);
+                intent.putExtra("hof_id", presidentId);
                 startActivity(intent);
                 break;
         }

@@ -65,8 +65,8 @@ public class Announcement extends BaseActivity {
 
     private void fetchData() {
         final String android_id = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        RequestData bj = new RequestData("android", android_id, CommonUtil.generateKey(context), SharedPrefsUtils.get_news_event_date(context));
-        Call<NewsEventResponse> req = RestManager.NewsEvents(context, bj);
+        RequestData request = new RequestData("android", android_id, CommonUtil.generateKey(context), SharedPrefsUtils.get_news_event_date(context));
+        Call<NewsEventResponse> req = RestManager.NewsEvents(context, request);
         req.enqueue(new Callback<NewsEventResponse>() {
             @Override
             public void onResponse(Call<NewsEventResponse> call, Response<NewsEventResponse> response) {

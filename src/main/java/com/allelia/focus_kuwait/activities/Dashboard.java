@@ -182,15 +182,15 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         spring8 = springSystem.createSpring();
         spring9 = springSystem.createSpring();
 
-        Spring1(spring1, binding.menu1, AboutChurchViewPager.class);
-        Spring1(spring2, binding.menu2, ChurchOrganisations.class);
-        Spring1(spring3, binding.menu3, ParishDirectory.class);
-        Spring1(spring4, binding.menu4, BirthdayAnniversary.class);
-        Spring1(spring5, binding.menu5, Announcement.class);
-        Spring1(spring6, binding.menu6, PrayerMeeting.class);
-        Spring1(spring7, binding.menu7, Classifieds.class);
-        Spring1(spring8, binding.menu8, AchanMessage.class);
-        Spring1(spring9, binding.menu9, ChurchOrganisation.class);
+        attachSpring(spring1, binding.menu1, AboutChurchViewPager.class);
+        attachSpring(spring2, binding.menu2, ChurchOrganisations.class);
+        attachSpring(spring3, binding.menu3, ParishDirectory.class);
+        attachSpring(spring4, binding.menu4, BirthdayAnniversary.class);
+        attachSpring(spring5, binding.menu5, Announcement.class);
+        attachSpring(spring6, binding.menu6, PrayerMeeting.class);
+        attachSpring(spring7, binding.menu7, Classifieds.class);
+        attachSpring(spring8, binding.menu8, AchanMessage.class);
+        attachSpring(spring9, binding.menu9, ChurchOrganisation.class);
 
         // Opened with the "Announcement" extra, the announcement screen starts on top at once,
         // with the dashboard left below it.
@@ -552,7 +552,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
      * Links a spring to a tile. Spring value 0..1 maps to scale 1..0.8, so 0.5 gives 0.9. Touch
      * down pulls the spring to 1 and shrinks the tile.
      */
-    private void Spring1(final Spring spring, final SquareLayout squarelayout, final Class classes) {
+    private void attachSpring(final Spring spring, final SquareLayout squarelayout, final Class activityClass) {
         spring.addListener(new SimpleSpringListener() {
 
             @Override
@@ -583,7 +583,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         spring.setEndValue(0);
-                        Intent i = new Intent(Dashboard.this, classes);
+                        Intent i = new Intent(Dashboard.this, activityClass);
                         startActivity(i);
                         break;
                 }

@@ -47,7 +47,7 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
     private String hof_id;
     private ViewGroup infoWindow;
     private TextView infoTitle, infoSnippet, clergy_name;
-    private ImageButton infoButton, callButton, detailButton;
+    private ImageButton mapButton, callButton, detailButton;
     SupportMapFragment map;
 
     @Override
@@ -158,8 +158,8 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
      * the encoded q parameter and adds zoom 16. Whatever app handles geo URIs opens it.
      */
     private void OpenMap(double lat, double lon) {
-        String locLat = "geo:" + lat + "," + lon;
-        Uri gmmIntentUri = Uri.parse(locLat + "?q=" + Uri.encode(lat + "," + lon + "(ABC Label)") + "&z=16");
+        String geoUri = "geo:" + lat + "," + lon;
+        Uri gmmIntentUri = Uri.parse(geoUri + "?q=" + Uri.encode(lat + "," + lon + "(ABC Label)") + "&z=16");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         startActivity(mapIntent);
     }
@@ -191,12 +191,12 @@ public class MeetingLocation extends BaseActivity implements OnMapReadyCallback,
         infoTitle=dialog.findViewById(R.id.title);
         infoSnippet=dialog.findViewById(R.id.snippet);
         clergy_name= dialog.findViewById(R.id.clergy_name);
-        infoButton= dialog.findViewById(R.id.mapBtn);
+        mapButton= dialog.findViewById(R.id.mapBtn);
         callButton= dialog.findViewById(R.id.callBtn);
         detailButton=dialog.findViewById(R.id.detailsBtn);
         setDialogData(marker);
 
-        infoButton.setOnClickListener(new View.OnClickListener() {
+        mapButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
                 Database database = new Database(MeetingLocation.this);

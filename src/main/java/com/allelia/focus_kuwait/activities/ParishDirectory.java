@@ -52,7 +52,7 @@ public class ParishDirectory extends BaseActivity {
     private View menuLayout;
     ArrayList<PrayerGroupData> prayer_group = new ArrayList<>();
     private FilterAdapter adapter;
-    private FrameLayout layout_2;
+    private FrameLayout filterContainer;
     private RecyclerView rfilter_group;
     /**
      * 0 searches names, 1 searches IDs and 2 searches addresses. The value is set by onClickBtn.
@@ -71,10 +71,10 @@ public class ParishDirectory extends BaseActivity {
         mParishSearch = new ArrayList<>();
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        // With attachToRoot true, inflate returns layout_2 itself, so the group RecyclerView is
+        // With attachToRoot true, inflate returns filterContainer itself, so the group RecyclerView is
         // found inside it.
-        menuLayout = inflater.inflate(R.layout.filter_layout, layout_2, true);
-        fBinding = FilterLayoutBinding.bind(layout_2.getChildAt(0));
+        menuLayout = inflater.inflate(R.layout.filter_layout, filterContainer, true);
+        fBinding = FilterLayoutBinding.bind(filterContainer.getChildAt(0));
         rfilter_group = menuLayout.findViewById(R.id.rview_group);
 
         binding.rviewMembers.setHasFixedSize(true);
@@ -249,7 +249,7 @@ public class ParishDirectory extends BaseActivity {
     }
 
     @Subscribe
-    public void onSmsReceived(ArrayList<String> list) {
+    public void onFilterChanged(ArrayList<String> list) {
         if (list.size() == 0) {
             mAdapter.refresh(mParishMember);
         } else {
@@ -298,7 +298,7 @@ public class ParishDirectory extends BaseActivity {
     }
 
     private void init() {
-        layout_2 = findViewById(R.id.filter_layout);
+        filterContainer = findViewById(R.id.filter_layout);
         cBinding.activityName.setText("Members List");
 
     }
@@ -308,29 +308,29 @@ public class ParishDirectory extends BaseActivity {
      * here because onTextChanged checks the length first.
      */
     private ArrayList<ParishMemberData> Searchfilter(String query) {
-        ArrayList<ParishMemberData> filteredModelList2 = new ArrayList<>();
+        ArrayList<ParishMemberData> filteredModelList = new ArrayList<>();
 
         for (int i = 0; i < mParishSearch.size(); i++) {
             final String text = mParishSearch.get(i).getName().toLowerCase();
             if (text.contains(query.toLowerCase())) {
-                filteredModelList2.add(mParishSearch.get(i));
+                filteredModelList.add(mParishSearch.get(i));
             }
         }
 
-        return filteredModelList2;
+        return filteredModelList;
     }
 
     private ArrayList<ParishMemberData> SearchPlace(String query) {
-        ArrayList<ParishMemberData> filteredModelList2 = new ArrayList<>();
+        ArrayList<ParishMemberData> filteredModelList = new ArrayList<>();
 
         for (int i = 0; i < mParishMember.size(); i++) {
             final String text = mParishMember.get(i).getAddress().toLowerCase();
             if (text.contains(query.toLowerCase())) {
-                filteredModelList2.add(mParishMember.get(i));
+                filteredModelList.add(mParishMember.get(i));
             }
         }
 
-        return filteredModelList2;
+        return filteredModelList;
     }
 
     /**
@@ -338,16 +338,16 @@ public class ParishDirectory extends BaseActivity {
      * search.
      */
     private ArrayList<ParishMemberData> SearchId(String query) {
-        ArrayList<ParishMemberData> filteredModelList2 = new ArrayList<>();
+        ArrayList<ParishMemberData> filteredModelList = new ArrayList<>();
 
         for (int i = 0; i < mParishMember.size(); i++) {
             final String text = mParishMember.get(i).getInternalId().toLowerCase();
             if (text.equals(query.toLowerCase())) {
-                filteredModelList2.add(mParishMember.get(i));
+                filteredModelList.add(mParishMember.get(i));
             }
         }
 
-        return filteredModelList2;
+        return filteredModelList;
     }
 
     /**

@@ -38,7 +38,7 @@ public class PrayerMeeting extends BaseActivity {
     private PrayerMeetingBinding binding;
     private LinearLayoutManager mLayoutManager;
     private int height = 0, total_height = 0;
-    private SimpleDateFormat dateFormatForMonth = new SimpleDateFormat("MMMM", Locale.getDefault()), dateFormatForMonths = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+    private SimpleDateFormat dateFormatForMonth = new SimpleDateFormat("MMMM", Locale.getDefault()), dateFormatForDay = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     private ArrayList<MeetingAdapterData> mdataset;
     BottomSheetBehavior behavior;
     private Boolean isFromNotification = false;
@@ -116,7 +116,7 @@ public class PrayerMeeting extends BaseActivity {
         });
         // The first list shows today's meetings, using the same dd/MM/yyyy string that day taps
         // pass.
-        Update_List(dateFormatForMonths.format(new Date()));
+        Update_List(dateFormatForDay.format(new Date()));
         binding.compactcalendarView1.drawSmallIndicatorForEvents(false);
         binding.compactcalendarView1.invalidate();
         binding.compactcalendarView1.setShouldShowMondayAsFirstDay(false);
@@ -145,7 +145,7 @@ public class PrayerMeeting extends BaseActivity {
                 }
                 // Past days never query the database; they only empty the list.
                 if (dateClicked.after(filterDate) || dateClicked.equals(filterDate)) {
-                    Update_List(dateFormatForMonths.format(dateClicked));
+                    Update_List(dateFormatForDay.format(dateClicked));
                 } else {
                     mdataset.clear();
                     adapter.notifyDataSetChanged();
@@ -199,8 +199,8 @@ public class PrayerMeeting extends BaseActivity {
     private void addEvents(CompactCalendarView compactCalendarView) {
         // One Calendar is reused for every row and only year, month and day are set, so each event
         // keeps the current time of day.
-        Calendar calendar1 = Calendar.getInstance();
-        int currentYear = calendar1.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
         Database db = new Database(this);
         db.openToRead();
         Date myDate = new Date();
@@ -211,20 +211,18 @@ public class PrayerMeeting extends BaseActivity {
         if (c.moveToFirst()) {
             do {
                 String pmDate = c.getString(c.getColumnIndexOrThrow("pm_date"));
-                String[] myDate2 = pmDate.split("/");
+                String[] dateParts = pmDate.split("/");
                 Log.e("date", c.getString(c.getColumnIndexOrThrow("pm_date")));
                 // pm_date is split as dd/MM/yyyy, and only the first four characters of the third
                 // part are used as the year. A value without three slash-separated parts, or with
                 // a non-numeric day, month or year, throws here.
-                calendar1.set(Calendar.YEAR, Integer.parseInt(myDate2[2].substring(0, 4)));
-                calendar1.set(Calendar.MONTH, Integer.parseInt(myDate2[1]) - 1);
-                calendar1.set(Calendar.DAY_OF_MONTH, Integer.parseInt(myDate2[0]));
-                if (Integer.parseInt(myDate2[2].substring(0, 4)) == currentYear) {
-                    CalendarDayEvent ev1 = new CalendarDayEvent(calendar1.getTimeInMillis(), getResources().getColor(R.color.colorAccent));
-                    compactCalendarView.addEvent(ev1, false);
+                calendar.set(Calendar.YEAR, Integer.parseInt(dateParts[2].substring(0, 4)));
+                calendar.set(Calendar.MONTH, Integer.parseInt(dateParts[1]) - 1);
+                calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateParts[0]));
+                if (Integer.parseInt(dateParts[2].substring(0, 4)) == currentYear) {
+                    compactCalendarView.addEvent(new CalendarDayEvent(calendar.getTimeInMillis(), getResources().getColor(R.color.colorAccent)), false);
                 } else {
-                    CalendarDayEvent ev2 = new CalendarDayEvent(calendar1.getTimeInMillis(), getResources().getColor(R.color.colorAccent));
-                    compactCalendarView.addEvent(ev2, false);
+                    compactCalendarView.addEvent(new CalendarDayEvent(calendar.getTimeInMillis(), getResources().getColor(R.color.colorAccent)), false);
                 }
 
             } while (c.moveToNext());
