@@ -28,10 +28,10 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         }
 
         /**
-         * re goes into familyRelation and name into familyMemName.
+         * relation goes into familyRelation and name into familyMemName.
          */
-        public void bind (String re,String name){
-            binding.familyRelation.setText(re);
+        public void bind (String relation,String name){
+            binding.familyRelation.setText(relation);
             binding.familyMemName.setText(name);
         }
     }

@@ -33,12 +33,12 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView Name_tv;
-        public TextView Address_tv;
+        public TextView Distance_tv;
 
         public ViewHolder(View itemView) {
             super(itemView);
             Name_tv=itemView.findViewById(R.id.parish_adapter_txt);
-            Address_tv=itemView.findViewById(R.id.parish_address_adapter_txt);
+            Distance_tv=itemView.findViewById(R.id.parish_address_adapter_txt);
             itemView.setOnClickListener(this);
         }
 
@@ -54,7 +54,7 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
         public void  bind(MemberLocationModel memberLocationModel){
             Name_tv.setText(memberLocationModel.getMember_name());
             // The distance is shown as stored, with " KM" appended.
-            Address_tv.setText(memberLocationModel.getMember_distance()+" KM");
+            Distance_tv.setText(memberLocationModel.getMember_distance()+" KM");
         }
     }
 
@@ -84,12 +84,12 @@ public class Member_Location_Adapter extends RecyclerView.Adapter<Member_Locatio
         return mMemberModel.size();
     }
 
-    public void setFilter(List<MemberLocationModel> filteredPlanetList) {
+    public void setFilter(List<MemberLocationModel> filteredMembers) {
 
         // The filtered items are copied into a new list rather than kept by reference, so the
         // caller's list and mOriginalMemberModel are not touched.
         mMemberModel = new ArrayList<>();
-        mMemberModel.addAll(filteredPlanetList);
+        mMemberModel.addAll(filteredMembers);
         notifyDataSetChanged();
     }
 

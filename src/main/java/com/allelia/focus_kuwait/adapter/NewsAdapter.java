@@ -32,7 +32,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         private TextView news_day;
         private TextView news_month;
         private TextView news_year;
-        private LinearLayout newsadapter;
+        private LinearLayout newsLayout;
 
         public ViewHolder(View view) {
             super(view);
@@ -40,9 +40,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             news_day = (CustomTextView)view.findViewById(R.id.news_day);
             news_month = (CustomTextView) view.findViewById(R.id.news_month);
             news_year = (CustomTextView) view.findViewById(R.id.news_year);
-            newsadapter = view.findViewById(R.id.news_layout);
+            newsLayout = view.findViewById(R.id.news_layout);
 
-            newsadapter.setOnClickListener(this);
+            newsLayout.setOnClickListener(this);
         }
 
         @Override
@@ -66,17 +66,17 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
      */
     private String getFormattedMonth(String month_nos) {
         // output: short month name, e.g. Nov
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("MMM");
+        SimpleDateFormat monthNameFormat = new SimpleDateFormat("MMM");
         // input: two-digit month number
-        SimpleDateFormat simpledateformat1 = new SimpleDateFormat("MM");
+        SimpleDateFormat monthNumberFormat = new SimpleDateFormat("MM");
         String monthname="";
         try {
             // Lenient parsing is the SimpleDateFormat default, so "13" rolls over to Jan rather
             // than failing.
-            Date datetest = simpledateformat1.parse(month_nos);
-            monthname=simpledateformat.format(datetest);
-        } catch(Exception objEx) {
-            objEx.printStackTrace();
+            Date monthDate = monthNumberFormat.parse(month_nos);
+            monthname=monthNameFormat.format(monthDate);
+        } catch(Exception e) {
+            e.printStackTrace();
         }
         // Stays empty if parsing throws, and the month cell then shows blank.
         return monthname;

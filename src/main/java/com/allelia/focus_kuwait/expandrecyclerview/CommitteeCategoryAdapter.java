@@ -61,12 +61,12 @@ public class CommitteeCategoryAdapter extends ExpandableRecyclerAdapter<Committe
      */
     @Override
     public int getChildViewType(int parentPosition, int childPosition) {
-        return 1;
+        return TYPE_CHILD;
     }
 
     @Override
     public int getParentViewType(int parentPosition) {
-        return 0;
+        return TYPE_PARENT;
     }
 
     /**
@@ -75,6 +75,6 @@ public class CommitteeCategoryAdapter extends ExpandableRecyclerAdapter<Committe
      */
     @Override
     public boolean isParentViewType(int viewType) {
-        return viewType == 0;
+        return viewType == TYPE_PARENT;
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale;
 public class FragmentAnniversary extends Fragment {
     public static final String ARG_PAGE="ARG_PAGE";
     private FragmentAnniversaryBinding binding;
-    SimpleDateFormat dateFormatForMonths=new SimpleDateFormat("dd-MM", Locale.getDefault());
+    SimpleDateFormat dateFormatForDay=new SimpleDateFormat("dd-MM", Locale.getDefault());
     private SimpleDateFormat dateFormatForMonth=new SimpleDateFormat("MMMM", Locale.getDefault());
     /**
      * Each Update_List call replaces it.
@@ -89,7 +89,7 @@ public class FragmentAnniversary extends Fragment {
         compactCalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
-                Update_List(dateFormatForMonths.format(dateClicked));
+                Update_List(dateFormatForDay.format(dateClicked));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class FragmentAnniversary extends Fragment {
         });
         // Today's entries are listed first. This needs only the binding, not the calendar view
         // assigned below.
-        Update_List(dateFormatForMonths.format(new Date()));
+        Update_List(dateFormatForDay.format(new Date()));
         compactCalendarView=view.findViewById(R.id.compactcalendar_view);
         compactCalendarView.drawSmallIndicatorForEvents(false);
         compactCalendarView.invalidate();
@@ -176,8 +176,8 @@ public class FragmentAnniversary extends Fragment {
                 // Column 1 must begin with "dd-MM". For example, "05-03" gives day 5 and month
                 // index 2 (March). Calendar is lenient, so 29-02 rolls over to 1 March in a
                 // non-leap year.
-                String last_date = cursor.getString(1);
-                String[] list = last_date.split("-");
+                String weddingDate = cursor.getString(1);
+                String[] list = weddingDate.split("-");
                 // The year is reset on each pass because the else branch moves the shared calendar
                 // forward a year.
                 currentcalen.set(Calendar.YEAR, year);

@@ -33,7 +33,7 @@ import java.util.Locale;
 public class FragmentBirthday extends Fragment {
 
     public static final String ARG_PAGE="ARG_PAGE";
-    SimpleDateFormat dateFormatForMonths=new SimpleDateFormat("dd-MM", Locale.getDefault());
+    SimpleDateFormat dateFormatForDay=new SimpleDateFormat("dd-MM", Locale.getDefault());
     private SimpleDateFormat dateFormatForMonth=new SimpleDateFormat("MMMM", Locale.getDefault());
     CompactCalendarView compactCalendarView;
     BottomSheetBehavior behavior;
@@ -83,7 +83,7 @@ public class FragmentBirthday extends Fragment {
         compactCalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {
-                Update_List(dateFormatForMonths.format(dateClicked));
+                Update_List(dateFormatForDay.format(dateClicked));
             }
 
             @Override
@@ -114,7 +114,7 @@ public class FragmentBirthday extends Fragment {
         });
         // Today's birthdays are listed first. This needs only the binding, not the calendar view
         // assigned below.
-        Update_List(dateFormatForMonths.format(new Date()));
+        Update_List(dateFormatForDay.format(new Date()));
         compactCalendarView=view.findViewById(R.id.compactcalendar_view);
         compactCalendarView.drawSmallIndicatorForEvents(false);
         compactCalendarView.invalidate();
@@ -184,8 +184,8 @@ public class FragmentBirthday extends Fragment {
                 // Column 1 must begin with "dd-MM". For example, "05-03" gives day 5 and month
                 // index 2 (March). Calendar is lenient, so 29-02 becomes 1 March in a non-leap
                 // year.
-                String last_date = cursor.getString(1);
-                String[] list = last_date.split("-");
+                String dob = cursor.getString(1);
+                String[] list = dob.split("-");
                 // The year is reset on each pass because the else branch advances the shared
                 // calendar by one year.
                 currentcalen.set(Calendar.YEAR, year);

@@ -161,10 +161,10 @@ public class FragmentContact extends Fragment {
                     builder.setItems(phone, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String a = String.valueOf(phone[which]);
+                            String number = String.valueOf(phone[which]);
                             // ACTION_DIAL only fills in the number in the dialer and does not
                             // place the call, so no call permission is involved.
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + a));
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
                             startActivity(intent);
                         }
                     });
@@ -186,8 +186,8 @@ public class FragmentContact extends Fragment {
                     builder.setItems(phone, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String a = String.valueOf(phone[which]);
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + a));
+                            String number = String.valueOf(phone[which]);
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
                             startActivity(intent);
 
                         }
@@ -235,9 +235,9 @@ public class FragmentContact extends Fragment {
                     String location = cursor.getString(cursor.getColumnIndexOrThrow("focus_name"));
                     // The text in parentheses labels the pin. For example, latitude "29.3",
                     // longitude "47.9" and name "X" give "q=loc:29.3,47.9 (X)".
-                    String url1 = "http://maps.google.com/maps?q=loc:" + latitude + "," + longitude + " (" + location + ")";
-                    Intent yop_intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
-                    startActivity(yop_intent);
+                    String mapUrl = "http://maps.google.com/maps?q=loc:" + latitude + "," + longitude + " (" + location + ")";
+                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl));
+                    startActivity(mapIntent);
                 }
                 cursor.close();
                 database.close();
