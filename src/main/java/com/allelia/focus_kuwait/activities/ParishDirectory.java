@@ -341,7 +341,7 @@ public class ParishDirectory extends BaseActivity {
         ArrayList<ParishMemberData> filteredModelList = new ArrayList<>();
 
         for (int i = 0; i < mParishMember.size(); i++) {
-            final String text = mParishMember.get(i).getInternalId().toLowerCase();
+            final String text = mParishMember.get(i).getMembership_id().toLowerCase();
             if (text.equals(query.toLowerCase())) {
                 filteredModelList.add(mParishMember.get(i));
             }

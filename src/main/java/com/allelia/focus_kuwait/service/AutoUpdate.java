@@ -526,10 +526,10 @@ public class AutoUpdate extends Service {
                                 {
                                     Database db = new Database(context);
                                     db.openToWrite();
-                                    for (int i = 0; i < response.body().getMessages().size(); i++) {
+                                    for (int i = 0; i < response.body().getMeeting().size(); i++) {
 
-                                        if (response.body().getMessages().get(i).getDel_status().equals("1")) {
-                                            db.Delete_Meeting(response.body().getMessages().get(i).getId());
+                                        if (response.body().getMeeting().get(i).getDel_status().equals("1")) {
+                                            db.Delete_Meeting(response.body().getMeeting().get(i).getId());
                                         } else {
                                             // The meeting date is read by fixed positions: day
                                             // from 0–1, month from 3–4 and year from 6–9. So
@@ -537,18 +537,18 @@ public class AutoUpdate extends Service {
                                             // sits at positions 2 and 5 is ignored. A shorter
                                             // string or non-digits throws inside this callback,
                                             // which lies outside the try in onStartCommand.
-                                            int year = Integer.parseInt(response.body().getMessages().get(i).getMeeting_date().substring(6, 10));
-                                            int month = Integer.parseInt(response.body().getMessages().get(i).getMeeting_date().substring(3, 5));
-                                            int day = Integer.parseInt(response.body().getMessages().get(i).getMeeting_date().substring(0, 2));
+                                            int year = Integer.parseInt(response.body().getMeeting().get(i).getMeeting_date().substring(6, 10));
+                                            int month = Integer.parseInt(response.body().getMeeting().get(i).getMeeting_date().substring(3, 5));
+                                            int day = Integer.parseInt(response.body().getMeeting().get(i).getMeeting_date().substring(0, 2));
 
                                             long timeStamp = CommonUtil.getTimeStamp(year, month, day);
-                                            if (db.updateMeeting(response.body().getMessages().get(i).getId(),response.body().getMessages().get(i).getGroupid(), response.body().getMessages().get(i).getGroupname(),
-                                                    response.body().getMessages().get(i).getMeeting_date(),timeStamp,
-                                                    response.body().getMessages().get(i).getVenue(), response.body().getMessages().get(i).getLast_modified()) == 0) {
+                                            if (db.updateMeeting(response.body().getMeeting().get(i).getId(),response.body().getMeeting().get(i).getGroupid(), response.body().getMeeting().get(i).getGroupname(),
+                                                    response.body().getMeeting().get(i).getMeeting_date(),timeStamp,
+                                                    response.body().getMeeting().get(i).getVenue(), response.body().getMeeting().get(i).getLast_modified()) == 0) {
 
-                                                db.insertMeeting(response.body().getMessages().get(i).getId(),response.body().getMessages().get(i).getGroupid(), response.body().getMessages().get(i).getGroupname(),
-                                                        response.body().getMessages().get(i).getMeeting_date(),timeStamp,
-                                                        response.body().getMessages().get(i).getVenue(), response.body().getMessages().get(i).getLast_modified());
+                                                db.insertMeeting(response.body().getMeeting().get(i).getId(),response.body().getMeeting().get(i).getGroupid(), response.body().getMeeting().get(i).getGroupname(),
+                                                        response.body().getMeeting().get(i).getMeeting_date(),timeStamp,
+                                                        response.body().getMeeting().get(i).getVenue(), response.body().getMeeting().get(i).getLast_modified());
                                             }
                                         }
                                     }

@@ -21,10 +21,7 @@ public class PrayerMeetingResponse {
         return status;
     }
 
-    /**
-     * The getter name differs from the field: getMessages returns the meeting list.
-     */
-    public List<Meeting> getMessages() {
+    public List<Meeting> getMeeting() {
         return meeting;
     }
 }
