@@ -453,8 +453,9 @@ public class Database {
         // The SELECT expression is the spherical law of cosines, sin φ1·sin φ2 + cos φ1·cos φ2·cos
         // Δλ. Here cos Δλ is expanded as sin λ1·sin λ2 + cos λ1·cos λ2, so it needs only the
         // stored per-row sin and cos columns, and takes the cosines and sines of the current
-        // latitude and longitude, not raw radians. A result of 1 means the same point, and a larger value means closer, hence DESC. Rows whose trig columns hold ''
-        // count as 0 in SQLite arithmetic, so they sort after every point within 90 degrees.
+        // latitude and longitude, not raw radians. A result of 1 means the same point, and a
+        // larger value means closer, hence DESC. Rows whose trig columns hold '' count as 0 in
+        // SQLite arithmetic, so they sort after every point within 90 degrees.
         return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLat+"*\"sin_lat_rad\"+"+cosLat+"*\"cos_lat_rad\"*("+sinLon+"*\"sin_lon_rad\"+"+cosLon+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS where relation_id = '1' ORDER BY \"distance_acos\" DESC ", null));
     }
 
@@ -525,8 +526,8 @@ public class Database {
 
 
     public Cursor queueMembersWithin(String minCosine, double cosLat, double sinLat, double cosLon, double sinLon) {
-        // This is the same cosine expression as queueAllMembers. Here minCosine is the lower bound on
-        // that cosine and is spliced into the SQL as written, so it must be a numeric literal.
+        // This is the same cosine expression as queueAllMembers. Here minCosine is the lower bound
+        // on that cosine and is spliced into the SQL as written, so it must be a numeric literal.
         // Example: a bound of 0.99999 keeps points within acos(0.99999) ≈ 0.00447 rad ≈ 0.256
         // degrees, about 28 km on a 6371 km sphere.
         return (sqLiteDatabase.rawQuery("SELECT * ,("+sinLat+"*\"sin_lat_rad\"+"+cosLat+"*\"cos_lat_rad\"*("+sinLon+"*\"sin_lon_rad\"+"+cosLon+"*\"cos_lon_rad\")) AS \"distance_acos\" FROM MEMBERS WHERE (" + sinLat + " * \"sin_lat_rad\" +" +
